@@ -1,0 +1,26 @@
+package com.seltara.superwifi.recommend.viewmodel;
+
+import android.databinding.ObservableField;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+//use a pojo as viewmodel
+public class TipsWebViewModel {
+    private SupportFragment mFragment;
+    private ObservableField<String> mUrl = new ObservableField<>();
+
+    public TipsWebViewModel(SupportFragment mFragment) {
+        this.mFragment = mFragment;
+    }
+
+    public ObservableField<String> getUrl() {
+        return mUrl;
+    }
+
+    /**
+     * Each call replaces the previously bound URL.
+     */
+    public void renderView(String mUrl) {
+        this.mUrl.set(mUrl);
+    }
+}
