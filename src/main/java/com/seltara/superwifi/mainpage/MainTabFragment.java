@@ -338,7 +338,7 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
         BaseFragment fragment = null;
         try {
             fragment = tabItem.mFragmentClass.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
