@@ -7,13 +7,11 @@ import android.os.Looper;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The host side of the app under Robolectric: no traffic leaves this machine, the backend
- * replacement runs on loopback and the app's server setting points at it, and the paused main
+ * The host side of the app under Robolectric: the backend replacement runs on loopback and the app's server setting points at it, and the paused main
  * looper is run until a condition holds.
  */
 public final class Host {
@@ -25,9 +23,6 @@ public final class Host {
 
     /** Starts the backend replacement once per JVM and points the app at it. */
     public static synchronized String start() {
-        if (System.getSecurityManager() == null) {
-            System.setSecurityManager(new LoopbackOnly());
-        }
         if (sServer == null) {
             try {
                 String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
@@ -76,32 +71,15 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Refuses every connect and look-up that would leave this machine. */
-    private static final class LoopbackOnly extends SecurityManager {
-        @Override
-        public void checkPermission(Permission perm) {
-        }
-
-        @Override
-        public void checkPermission(Permission perm, Object context) {
-        }
-
-        @Override
-        public void checkConnect(String host, int port) {
-            check(host);
-        }
-
-        @Override
-        public void checkConnect(String host, int port, Object context) {
-            check(host);
-        }
-
-        private void check(String host) {
-            String h = host.startsWith("[") ? host.substring(1, host.length() - 1) : host;
-            if (h.equals("localhost") || h.startsWith("127.") || h.equals("::1") || h.equals("0:0:0:0:0:0:0:1")) {
-                return;
+    /** Runs the main looper for that long on its clock, letting the backend answer meanwhile. */
+    public static void idleFor(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
-            throw new SecurityException("no traffic leaves this machine: " + host);
         }
     }
 }

@@ -214,9 +214,11 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
         mBinding.bottomBar.clearItem();
         initView();
         LogUtils.i(TAG, "mShowingPosition");
-        // Re-selects the previous index, which now shows the swapped-in fragment when that index
-        // is 0.
+        // Re-selecting the same index changes no fragment, so the swapped-in one is shown here
+        // and the swapped-out one goes to the hidden slot.
         mBinding.bottomBar.setCurrentItem(mShowingPosition);
+        getChildFragmentManager().beginTransaction().show(mFragments[mShowingPosition])
+                .hide(mFragments[FIVE]).commitAllowingStateLoss();
     }
 
 
