@@ -4,7 +4,7 @@
 # and points Robolectric at them through com/android/tools/test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar
 res_args=()
@@ -39,6 +39,6 @@ aapt package -f -m --auto-add-overlay \
     -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.seltara.superwifi
 PROPS
