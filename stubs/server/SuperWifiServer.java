@@ -92,7 +92,7 @@ public class SuperWifiServer {
     final PrintStream out = System.out;
     String base;
     int nextUserId = 1;
-    // the running trip of the data file's bus, null while none runs
+    // the last trip of the data file's bus, running while its arrived_at is empty; null before the first
     JsonObject trip;
 
     static class BadRequest extends RuntimeException {
@@ -375,7 +375,7 @@ public class SuperWifiServer {
             }
         }
         if (d == null) return error(DRIVER_NOT_APPROVED);
-        if (trip != null && !d.id.equals(str(trip, "driver_id"))) return error(TRIP_ALREADY_STARTED);
+        if (trip != null && str(trip, "arrived_at").isEmpty() && !d.id.equals(str(trip, "driver_id"))) return error(TRIP_ALREADY_STARTED);
         trip = obj("origin", str(body, "origin"), "destination", str(body, "destination"), "driver_id", d.id, "driver_realname", d.realname,
                 "driver_mobile", d.mobile, "plate_no", str(bus(), "plate_no"), "departured_at", now(), "arrived_at", "",
                 "duration", intOf(body, "duration"), "passenger_number", intOf(body, "passenger_number"));
@@ -385,13 +385,12 @@ public class SuperWifiServer {
     }
 
     JsonObject checkOut() {
-        if (trip == null) return error(NO_TRIP);
-        JsonObject ended = trip;
-        ended.addProperty("arrived_at", now());
-        trip = null;
-        out.println("CHECKOUT " + gson.toJson(ended));
+        if (trip == null || !str(trip, "arrived_at").isEmpty()) return error(NO_TRIP);
+        // the ended trip stays the bus's trip, with its arrival time, until the next check-in
+        trip.addProperty("arrived_at", now());
+        out.println("CHECKOUT " + gson.toJson(trip));
         out.flush();
-        return ok(obj("arrived_at", str(ended, "arrived_at")));
+        return ok(obj("arrived_at", str(trip, "arrived_at")));
     }
 
     // ---- content ----

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 public final class Host {
 
     private static String sServer;
+    private static final java.util.Map<String, String> SMS_CODES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Host() {
     }
@@ -40,6 +41,10 @@ public final class Host {
                         String l;
                         while ((l = out.readLine()) != null) {
                             System.out.println("[server] " + l);
+                            if (l.startsWith("SMSCODE ")) {
+                                String[] f = l.split(" ");
+                                SMS_CODES.put(f[1], f[2]);
+                            }
                         }
                     } catch (Exception ignored) {
                     }
@@ -52,6 +57,11 @@ public final class Host {
         }
         System.setProperty("superwifi.server", sServer);
         return sServer;
+    }
+
+    /** The last SMS code the backend replacement printed for that mobile, or null. */
+    public static String smsCode(String mobile) {
+        return SMS_CODES.get(mobile);
     }
 
     /** Runs the main looper (and its delayed posts) until the condition holds. */

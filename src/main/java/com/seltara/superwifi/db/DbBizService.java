@@ -166,8 +166,8 @@ public class DbBizService {
 		task.execute();
 	}
 
-	public void deleteAllVideoRecord() {
-		DBTask task = new DBTask() {
+	public void deleteAllVideoRecord(BizCallback callback) {
+		DBTask task = new DBTask(callback) {
 			@Override
 			protected BizResult doInBackground(Void... params) {
 				BizResult result = new BizResult(408);

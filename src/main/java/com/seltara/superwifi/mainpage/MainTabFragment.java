@@ -465,8 +465,7 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
             if (event.isConfirmed() != event.isOldConfirm()) {
                 if (event.isConfirmed()) {
                     updateTab(true);
-                    // The result goes to no callback, so it is not applied here.
-                    SuperWifiService.get().requestConfig(null);//拉取配置
+                    SuperWifiService.get().requestConfig(this);//拉取配置
                 } else {
                     updateTab(false);
                 }

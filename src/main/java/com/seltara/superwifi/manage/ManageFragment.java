@@ -18,6 +18,7 @@ import com.seltara.superwifi.manage.viewmodel.ManageViewModel;
 import com.seltara.superwifi.wifi.ConfirmWifiCheck;
 import com.seltara.superwifi.wifi.event.WifiConfirmEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -66,11 +67,13 @@ public class ManageFragment extends BaseFragment{
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -104,7 +104,7 @@ public class VideoHistoryFragment extends BaseFragment implements BizCallback {
                     // The copy is taken before the filter below, so storage keeps all 20 records,
                     // non-car ones included.
                     videoRecordsStorage = new ArrayList<>(videoRecords);
-                    DbBizService.get().deleteAllVideoRecord();
+                    DbBizService.get().deleteAllVideoRecord(this);
                 }
 
                 // With a confirmed wifi, only car records are shown.

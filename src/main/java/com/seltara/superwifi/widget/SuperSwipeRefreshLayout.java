@@ -54,6 +54,8 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         int padding = (int) (DEFAULT_HEADER_PADDING_DP * context.getResources().getDisplayMetrics().density);
         mHeaderContainer.setPadding(0, padding, 0, padding);
         setHeaderView(new ProgressBar(context));
+        // Shown only while pulled, which also stops the spinner's animation the rest of the time.
+        mHeaderContainer.setVisibility(INVISIBLE);
         // Added first, so the children from the layout come after it.
         addView(mHeaderContainer);
     }
@@ -307,6 +309,7 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
             mTarget.offsetTopAndBottom(delta);
         }
         mHeaderContainer.offsetTopAndBottom(delta);
+        mHeaderContainer.setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
         invalidate();
     }
 

@@ -2,14 +2,22 @@ package com.seltara.superwifi.mainpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.seltara.apptemplate.AppConfig;
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.application.ApiConfig;
+import com.seltara.superwifi.category.CategoryFragment;
+import com.seltara.superwifi.mine.MineFragment;
+import com.seltara.superwifi.recommend.fragment.RecommendFragment;
+import com.seltara.superwifi.recommend.fragment.VideoTabFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> mController;
+
     @Before
     public void setUp() {
         Host.start();
@@ -28,8 +38,8 @@ public class MainActivityTest {
 
     @Test
     public void startsOnFourTabsAndExitsOnSecondBack() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = mController.get();
         Host.idleUntil(() -> activity.findViewById(R.id.bottom_bar) != null);
         ViewGroup bar = (ViewGroup) activity.findViewById(R.id.bottom_bar);
         assertEquals(4, bar.getChildCount());
@@ -43,5 +53,29 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** On the bus Wi-Fi the server confirms, recommend takes the cinema's place; the config is the server's, its version no upgrade; tabs switch pages. */
+    @Test
+    public void busWifiSwapsInRecommendAndTabsSwitchPages() throws Exception {
+        mController = MainSteps.start();
+        MainActivity a = mController.get();
+        assertTrue(MainSteps.showsPage(a, RecommendFragment.class));
+        assertFalse(MainSteps.showsPage(a, VideoTabFragment.class));
+        assertEquals("1.0.0", ApiConfig.get().getConfig().getData().getGeneral().getCurrent_version());
+        assertEquals("1.0.0", AppConfig.get().app().getVersionName());
+        assertNull(a.getFragmentManager().findFragmentByTag("dialog_mainpage"));
+
+        MainSteps.tap(a.findViewById(R.id.bottom_bar), "分类");
+        assertTrue(MainSteps.showsPage(a, CategoryFragment.class));
+        assertFalse(MainSteps.showsPage(a, RecommendFragment.class));
+        MainSteps.tap(a.findViewById(R.id.bottom_bar), "我的");
+        assertTrue(MainSteps.showsPage(a, MineFragment.class));
+        assertFalse(MainSteps.showsPage(a, CategoryFragment.class));
+    }
+
+    @After
+    public void tearDown() {
+        mController.pause().stop().destroy();
     }
 }

@@ -69,7 +69,7 @@ public class ScoreManager implements BizCallback {
     }
 
     public void getUserInfo() {
-        SuperWifiService.get().requestGetUserInfo(null);
+        SuperWifiService.get().requestGetUserInfo(this);
     }
 
     /**

@@ -1,0 +1,122 @@
+package com.seltara.superwifi.download;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.seltara.superwifi.Host;
+import com.seltara.superwifi.R;
+import com.seltara.superwifi.download.model.AppInfo;
+import com.seltara.superwifi.download.model.DownloadInfo;
+import com.seltara.superwifi.mainpage.MainSteps;
+import com.seltara.superwifi.protocol.RspUserInfo;
+import com.seltara.superwifi.service.SuperWifiService;
+import com.seltara.superwifi.utils.AppUtils;
+import com.seltara.superwifi.utils.SharedPreferencesUtils;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * Steps of the download jobs' tests. The host's part of FileDownloader: on a device the system
+ * runs the app's download service and the phone has free storage; here Robolectric runs the real
+ * service when the app binds it, and, the app and the service sharing one process, the service's
+ * messages go straight to the UI side's gate.
+ */
+public final class DownloadSteps {
+
+    private static Context sBound;
+
+    private DownloadSteps() {
+    }
+
+    /** Free storage, and FileDownloader's service up for this test's application before any download starts. */
+    public static void serviceUp() {
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        System.setProperty("robolectric.bindRealServices", "true");
+        if (sBound != null) {
+            // the service of an earlier test's application went with it
+            FileDownloadServiceProxy.getImpl().unbindByContext(sBound);
+        }
+        sBound = FileDownloadHelper.getAppContext();
+        FileDownloader.getImpl().bindService();
+        Host.idleUntil(() -> FileDownloader.getImpl().isServiceConnected());
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    /** A new process: the next DownloadManager reads its state from SharedPreferences. */
+    public static void freshProcess() throws Exception {
+        Field f = DownloadManager.class.getDeclaredField("mInstance");
+        f.setAccessible(true);
+        if (f.get(null) != null) {
+            EventBus.getDefault().unregister(f.get(null));
+        }
+        f.set(null, null);
+    }
+
+    /** Leaves that app's download in that state, as DownloadManager keeps it when the app closes. */
+    public static void seed(String id, String name, String pkg, int state) throws Exception {
+        freshProcess();
+        AppInfo app = app(id, name, pkg);
+        DownloadInfo info = new DownloadInfo(app);
+        info.setDownLoadState(state);
+        Map<String, DownloadInfo> set = new Gson().fromJson(SharedPreferencesUtils.get().getDownloadInfoSet(),
+                new TypeToken<Map<String, DownloadInfo>>() {
+                }.getType());
+        set = set == null ? new HashMap<>() : set;
+        set.put(id, info);
+        SharedPreferencesUtils.get().saveDownloadInfoSet(AppUtils.getJsonFromClass(set));
+        freshProcess();
+    }
+
+    /** The server's app (its APK on the backend replacement). */
+    public static AppInfo app(String id, String name, String pkg) {
+        AppInfo app = new AppInfo();
+        app.setId(id);
+        app.setName(name);
+        app.setPackageName(pkg);
+        app.setDownloadUrl(Host.start() + "files/apk/" + pkg + ".apk");
+        return app;
+    }
+
+    /** The shown app row with that title. */
+    public static View row(View root, String title) {
+        Host.idleUntil(() -> MainSteps.shown(root, title) != null);
+        return (View) MainSteps.shown(root, title).getParent();
+    }
+
+    /** The text of the row's action button. */
+    public static String label(View root, String title, int id) {
+        return ((TextView) row(root, title).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the app row's download button and waits until the APK is in (the button offers to install). */
+    public static void download(View root, String title) {
+        row(root, title).findViewById(R.id.download).performClick();
+        Host.idleUntil(() -> "安装".equals(label(root, title, R.id.download)));
+    }
+
+    /** The signed-in user as the server has it (GET /v1.0/user/info). */
+    public static RspUserInfo.DataBean serverUser() {
+        RspUserInfo[] info = {null};
+        SuperWifiService.get().requestGetUserInfo(r -> info[0] = (RspUserInfo) r.getData());
+        Host.idleUntil(() -> info[0] != null);
+        return info[0].getData();
+    }
+
+    /** Waits until the server holds that balance for the signed-in user. */
+    public static void balance(int points) {
+        Host.idleUntil(() -> serverUser().getBalance() == points);
+    }
+}

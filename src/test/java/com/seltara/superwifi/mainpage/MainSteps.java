@@ -1,0 +1,140 @@
+package com.seltara.superwifi.mainpage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.seltara.superwifi.Host;
+import com.seltara.superwifi.R;
+import com.seltara.superwifi.application.ApiConfig;
+import com.seltara.superwifi.application.SuperWifiApplication;
+import com.seltara.superwifi.wifi.ConfirmWifiCheck;
+import com.seltara.superwifi.wifi.CustomWifiManager;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** Steps shared by the main page's and the bus Wi-Fi's tests: the start, the system's Wi-Fi, the user's taps. */
+public final class MainSteps {
+
+    private MainSteps() {
+    }
+
+    /** A new process (the Wi-Fi and config singletons start empty), then the launcher starts; it confirms the bus Wi-Fi with the server. */
+    public static ActivityController<MainActivity> start() throws Exception {
+        for (Class<?> c : new Class<?>[] {ConfirmWifiCheck.class, CustomWifiManager.class}) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        ApiConfig.get().setConfig(null);
+        Host.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = controller.get();
+        Field waiting = ConfirmWifiCheck.class.getDeclaredField("mWaiting");
+        waiting.setAccessible(true);
+        // the start's confirmation answered, so no later answer overtakes a test's own
+        Host.idleUntil(() -> "推荐".equals(tabTitle(a, 0)) && ApiConfig.get().getConfig() != null
+                && !Boolean.TRUE.equals(get(waiting)));
+        return controller;
+    }
+
+    private static Object get(Field field) {
+        try {
+            return field.get(ConfirmWifiCheck.get());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Title of the bottom bar's tab at that position. */
+    public static String tabTitle(Activity a, int position) {
+        ViewGroup bar = (ViewGroup) a.findViewById(R.id.bottom_bar);
+        return ((TextView) ((ViewGroup) bar.getChildAt(position)).getChildAt(1)).getText().toString();
+    }
+
+    /** The tab page of that class, if it is the one shown. */
+    public static boolean showsPage(MainActivity a, Class<?> page) {
+        MainTabFragment tabs = (MainTabFragment) a.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return !f.isHidden();
+            }
+        }
+        return false;
+    }
+
+    /** The system's Wi-Fi: joined to ssid (null: none), announced as the system does. */
+    public static void wifi(Activity a, String ssid) {
+        Context app = SuperWifiApplication.get().getApplicationContext();
+        NetworkInfo.State state = ssid == null ? NetworkInfo.State.DISCONNECTED : NetworkInfo.State.CONNECTED;
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()),
+                ConnectivityManager.TYPE_WIFI, 0, true, state);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ssid == null ? null : info);
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        if (ssid != null) {
+            shadowOf(wifiInfo).setSSID(ssid);
+        }
+        shadowOf(wifiManager()).setConnectionInfo(wifiInfo);
+        a.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Host.idleFor(300);
+    }
+
+    public static WifiManager wifiManager() {
+        return (WifiManager) SuperWifiApplication.get().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    /** The dialog fragment's window (a platform DialogFragment shown under that tag), or null. */
+    public static View dialog(Activity a, String tag) {
+        android.app.DialogFragment f = (android.app.DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog().getWindow().getDecorView();
+    }
+
+    /** The shown TextView under root whose text is that, or null. */
+    public static TextView shown(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = shown(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text under root as a finger would: its clickable view or parent. */
+    public static void tap(View root, String text) {
+        View v = shown(root, text);
+        if (v == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Host.idleFor(300);
+    }
+}

@@ -1,0 +1,67 @@
+package com.seltara.superwifi.mine;
+
+import static com.seltara.superwifi.mine.RegisterFragmentTest.clickRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.seltara.superwifi.Host;
+import com.seltara.superwifi.R;
+import com.seltara.superwifi.mainpage.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 21: feedback is sent to the server with a wait dialog, then a toast and back to Mine. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackFragmentTest {
+
+    private ActivityController<MainActivity> mController;
+
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (mController != null) {
+            mController.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void sendsFeedbackButNotEmptyText() {
+        mController = RegisterFragmentTest.openMine();
+        MainActivity a = mController.get();
+        clickRow(a, "意见反馈");
+        Host.idleUntil(() -> a.getTopFragment() instanceof FeedbackFragment);
+        View page = a.getTopFragment().getView();
+        View send = page.findViewById(R.id.toolbar_right_title);
+        EditText text = (EditText) page.findViewById(R.id.edit_text);
+
+        text.setText("   ");
+        send.performClick();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+
+        text.setText("车上空调太冷了");
+        ((EditText) page.findViewById(R.id.tel_number)).setText("13900002101");
+        send.performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog && wait.isShowing());
+        Host.idleUntil(() -> "提交成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wait.isShowing());
+        Host.idleUntil(() -> !(a.getTopFragment() instanceof FeedbackFragment));
+    }
+}

@@ -1,0 +1,83 @@
+package com.seltara.superwifi.mine;
+
+import static com.seltara.superwifi.mine.MineFragmentTest.earn;
+import static com.seltara.superwifi.mine.RegisterFragmentTest.clickRow;
+import static com.seltara.superwifi.mine.RegisterFragmentTest.showsText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.seltara.superwifi.Host;
+import com.seltara.superwifi.R;
+import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.score.manager.ScoreManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: the points record lists earnings as "+amt" and spending as "-amt", with refresh and load-more. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPointRecordFragmentTest {
+
+    private ActivityController<MainActivity> mController;
+
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (mController != null) {
+            mController.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void listsRecordsAndRefreshesAndLoadsMore() {
+        RegisterFragmentTest.signIn("13900001801");
+        earn("2", 6);
+        earn("2", 7);
+        boolean[] bought = {false};
+        ScoreManager.getInstance().exchangeMovie("30101", ok -> bought[0] = ok);
+        Host.idleUntil(() -> bought[0]);
+
+        mController = RegisterFragmentTest.openMine();
+        MainActivity a = mController.get();
+        clickRow(a, "我的积分记录");
+        Host.idleUntil(() -> a.getTopFragment() instanceof MyPointRecordFragment);
+        View page = a.getTopFragment().getView();
+        ListView list = (ListView) page.findViewById(R.id.list_view);
+        Host.idleUntil(() -> list.getCount() == 3 && showsText(list, "+15"));
+        assertTrue(showsText(list, "-5"));
+        assertTrue(showsText(list, "+5"));
+        Host.idleUntil(() -> showsText(page, "15"));
+
+        View swipe = page.findViewById(R.id.swipe_refresh);
+        drag(swipe, 300, 100);
+        Host.idleUntil(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, list.getCount());
+
+        earn("3", 6);
+        drag(swipe, 50, 100, 600);
+        Host.idleUntil(() -> list.getCount() == 4);
+    }
+
+    private static void drag(View view, int... ys) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, ys[ys.length - 1], 0));
+    }
+}

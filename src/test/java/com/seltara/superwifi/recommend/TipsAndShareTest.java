@@ -1,0 +1,81 @@
+package com.seltara.superwifi.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.seltara.superwifi.Host;
+import com.seltara.superwifi.R;
+import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.mainpage.MainSteps;
+import com.seltara.superwifi.mine.MineFragment;
+import com.seltara.superwifi.recommend.fragment.QrCodeShareFragment;
+import com.seltara.superwifi.recommend.fragment.RecommendFragment;
+import com.seltara.superwifi.recommend.fragment.TipsWebViewFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Jobs 20 and 25: the safety tips page (recommend tile and Mine item) and the share / QR code page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class TipsAndShareTest {
+
+    private ActivityController<MainActivity> mController;
+
+    @After
+    public void tearDown() {
+        mController.pause().stop().destroy();
+    }
+
+    @Test
+    public void safetyTipsShowTheNotesFromTileAndMine() throws Exception {
+        mController = MainSteps.start();
+        MainActivity a = mController.get();
+        MainSteps.tap(RecommendSteps.tabPage(a, RecommendFragment.class).getView(), "安全提醒");
+        assertNotes(RecommendSteps.top(a, TipsWebViewFragment.class));
+        a.onBackPressed();
+        Host.idleFor(500);
+
+        MainSteps.tap(a.findViewById(R.id.bottom_bar), "我的");
+        MainSteps.tap(RecommendSteps.tabPage(a, MineFragment.class).getView(), "安全提醒");
+        assertNotes(RecommendSteps.top(a, TipsWebViewFragment.class));
+    }
+
+    /** Job 25: the SHARE tile opens the QR code page with its four share buttons; their handlers do nothing, so a tap stays there. */
+    @Test
+    public void shareTileShowsQrCodeAndFourShareButtons() throws Exception {
+        mController = MainSteps.start();
+        MainActivity a = mController.get();
+        MainSteps.tap(RecommendSteps.tabPage(a, RecommendFragment.class).getView(), "扫码分享");
+        QrCodeShareFragment share = RecommendSteps.top(a, QrCodeShareFragment.class);
+        View page = share.getView();
+        assertNotNull(MainSteps.shown(page, "扫码分享"));
+        assertEquals(R.drawable.img_qrcode, shadowOf(page.findViewById(R.id.qrcode_layout).getBackground()).getCreatedFromResId());
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) page.findViewById(R.id.share_layout)).getChildAt(0);
+        int[] logos = {R.drawable.logo_wechatmoments, R.drawable.logo_wechat, R.drawable.logo_sinaweibo, R.drawable.logo_qq};
+        for (int i = 0; i < 4; i++) {
+            ImageView logo = (ImageView) ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
+            assertEquals(logos[i], shadowOf(logo.getDrawable()).getCreatedFromResId());
+            logo.performClick();
+            Host.idleFor(200);
+        }
+        assertSame(share, a.getTopFragment());
+    }
+
+    private static void assertNotes(TipsWebViewFragment tips) {
+        assertNotNull(MainSteps.shown(tips.getView(), "乘车安全须知"));
+        WebView web = (WebView) tips.getView().findViewById(R.id.web_notes);
+        assertEquals("file:///android_asset/notes.html", shadowOf(web).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,52 @@
+package com.seltara.superwifi.recommend.drivercenter;
+
+import static com.seltara.superwifi.recommend.drivercenter.DriverSteps.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.seltara.superwifi.Host;
+import com.seltara.superwifi.R;
+import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.recommend.drivercenter.fragment.DriverAccountFragment;
+import com.seltara.superwifi.recommend.drivercenter.fragment.DriverSignFragment;
+import com.seltara.superwifi.recommend.fragment.TipsWebViewFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 32: the driver's account detail and the reward rules. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverAccountTest {
+
+    private ActivityController<MainActivity> mController;
+
+    @After
+    public void tearDown() {
+        mController.pause().stop().destroy();
+    }
+
+    @Test
+    public void accountDetailListsEarningsAndRewardLinkOpensRules() throws Exception {
+        mController = startOnBusWifi();
+        MainActivity a = mController.get();
+        driver(DRIVER, PLATE);
+        tap(a, "司机中心");
+        assertTrue(top(a) instanceof DriverSignFragment);
+        assertNotNull(shown(top(a).getView(), "¥15.00"));
+        tap(a, "明细");
+        assertTrue(top(a) instanceof DriverAccountFragment);
+        ListView list = (ListView) top(a).getView().findViewById(R.id.list_view);
+        Host.idleUntil(() -> list.getAdapter().getCount() == 3);
+        assertNotNull(shown(top(a).getView(), "15.00"));
+        assertNotNull(shown(top(a).getView(), "提现"));
+        assertNotNull(shown(top(a).getView(), "25.00"));
+        a.onBackPressed();
+        tap(a, "奖励规则");
+        assertTrue(top(a) instanceof TipsWebViewFragment);
+    }
+}
