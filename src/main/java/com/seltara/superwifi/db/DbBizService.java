@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Each database read or write runs on its own AsyncTask. Reads report through a BizCallback;
- * writes report nothing.
+ * writes report nothing, except deleteAllVideoRecord (408).
  */
 public class DbBizService {
 

@@ -17,6 +17,7 @@ import com.seltara.superwifi.mine.RegisterFragmentTest;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +31,20 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DownloadAppTest {
 
+    private ActivityController<MainActivity> mController;
+
+    @After
+    public void tearDown() {
+        mController.pause().stop().destroy();
+    }
+
     @Test
     public void downloadEarnsTheRowsDownloadPoints() throws Exception {
         DownloadSteps.serviceUp();
         DownloadSteps.freshProcess();
-        ActivityController<MainActivity> c = MainSteps.start();
+        mController = MainSteps.start();
         RegisterFragmentTest.signIn("13900000601");
-        View page = c.get().getWindow().getDecorView();
+        View page = mController.get().getWindow().getDecorView();
         // download points + install points, offered on the bus Wi-Fi
         assertNotNull(MainSteps.shown(DownloadSteps.row(page, "公交助手"), "10+20"));
 
@@ -48,9 +56,9 @@ public class DownloadAppTest {
         DownloadSteps.balance(10);
 
         // back in the app, the refreshed balance shows on the Mine tab
-        c.pause().resume();
-        ((ViewGroup) c.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        Host.idleUntil(() -> "10".equals(((TextView) c.get().findViewById(R.id.point)).getText().toString()));
+        mController.pause().resume();
+        ((ViewGroup) mController.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        Host.idleUntil(() -> "10".equals(((TextView) mController.get().findViewById(R.id.point)).getText().toString()));
     }
 
     /** Without room for 1.2 times the APK nothing starts; each event earns once per app, so a download after a delete earns nothing. */
@@ -58,9 +66,9 @@ public class DownloadAppTest {
     public void refusedWithoutStorageAndEarnedOncePerApp() throws Exception {
         DownloadSteps.serviceUp();
         DownloadSteps.freshProcess();
-        ActivityController<MainActivity> c = MainSteps.start();
+        mController = MainSteps.start();
         RegisterFragmentTest.signIn("13900000602");
-        View page = c.get().getWindow().getDecorView();
+        View page = mController.get().getWindow().getDecorView();
         ShadowStatFs.registerStats("/", 100, 100, 1);
         DownloadSteps.row(page, "天气早知道").findViewById(R.id.download).performClick();
         assertEquals("存储空间不足，请清理后重试", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,13 @@
 package com.seltara.superwifi.download;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +20,7 @@ import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.application.SuperWifiApplication;
 import com.seltara.superwifi.download.model.AppInfo;
 import com.seltara.superwifi.download.model.DownloadInfo;
 import com.seltara.superwifi.mainpage.MainSteps;
@@ -26,6 +34,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
@@ -52,11 +62,15 @@ public final class DownloadSteps {
         sBound = FileDownloadHelper.getAppContext();
         FileDownloader.getImpl().bindService();
         Host.idleUntil(() -> FileDownloader.getImpl().isServiceConnected());
+        System.clearProperty("robolectric.bindRealServices");
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
-    /** A new process: the next DownloadManager reads its state from SharedPreferences. */
+    /** A new process: its application is this test's, and the next DownloadManager reads its state from SharedPreferences. */
     public static void freshProcess() throws Exception {
+        Field app = SuperWifiApplication.class.getDeclaredField("mInstance");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
         Field f = DownloadManager.class.getDeclaredField("mInstance");
         f.setAccessible(true);
         if (f.get(null) != null) {
@@ -88,6 +102,24 @@ public final class DownloadSteps {
         app.setPackageName(pkg);
         app.setDownloadUrl(Host.start() + "files/apk/" + pkg + ".apk");
         return app;
+    }
+
+    /** The phone has that app installed, with a launcher activity. */
+    public static void installPackage(String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.dataDir = "/data/data/" + pkg;
+        info.applicationInfo.sourceDir = "/data/app/" + pkg + "/base.apk";
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, filter);
     }
 
     /** The shown app row with that title. */

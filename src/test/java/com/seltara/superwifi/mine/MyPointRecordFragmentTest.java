@@ -62,14 +62,15 @@ public class MyPointRecordFragmentTest {
         assertTrue(showsText(list, "+5"));
         Host.idleUntil(() -> showsText(page, "15"));
 
-        View swipe = page.findViewById(R.id.swipe_refresh);
-        drag(swipe, 300, 100);
-        Host.idleUntil(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, list.getCount());
-
+        // pulled down at the top: the first page again, with the new record
         earn("3", 6);
+        View swipe = page.findViewById(R.id.swipe_refresh);
         drag(swipe, 50, 100, 600);
         Host.idleUntil(() -> list.getCount() == 4);
+        // pushed up at the bottom: the next page, empty
+        drag(swipe, 300, 100);
+        Host.idleUntil(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, list.getCount());
     }
 
     private static void drag(View view, int... ys) {

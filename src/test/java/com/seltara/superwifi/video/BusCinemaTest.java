@@ -81,7 +81,7 @@ public class BusCinemaTest {
         Host.idleUntil(() -> tabs.getVisibility() == View.VISIBLE && tabs.getTabCount() == 4);
     }
 
-    /** Starts the app on the bus Wi-Fi and taps the recommend page's cinema tile; the cinema page once its tabs are asked for. */
+    /** Starts the app on the bus Wi-Fi (once) and taps the recommend page's cinema tile. */
     private View openCinema() throws Exception {
         if (mController == null) {
             mController = MainSteps.start();

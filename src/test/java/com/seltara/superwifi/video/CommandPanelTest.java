@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.account.UserManager;
 import com.seltara.superwifi.category.CategoryFragment;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.mine.RegisterFragmentTest;
 import com.seltara.superwifi.recommend.RecommendSteps;
 import com.seltara.superwifi.score.manager.ScoreManager;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +33,13 @@ public class CommandPanelTest {
     private ActivityController<VideoPlayerActivity> mPlayer;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         mPlayer.pause().stop().destroy();
         mMain.pause().stop().destroy();
+        // the next test's process has nobody signed in
+        Field user = UserManager.class.getDeclaredField("mInstance");
+        user.setAccessible(true);
+        user.set(null, null);
     }
 
     @Test

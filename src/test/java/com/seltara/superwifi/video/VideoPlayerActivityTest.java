@@ -1,11 +1,8 @@
 package com.seltara.superwifi.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import com.seltara.superwifi.Host;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: watch an episode, pick another from the episodes menu; the history is saved and a reopen resumes there. */
@@ -81,9 +77,7 @@ public class VideoPlayerActivityTest {
         MainSteps.wifi(a, null);
         mPlayer = VideoSteps.watch(a, cinema, "电视剧", "站台");
         VideoPlayerActivity p = mPlayer.get();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(ask);
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VideoSteps.answerMobileData(true);
         Host.idleUntil(() -> VideoSteps.player(p).isPlaying());
 
         VideoSteps.drag(p, 400);

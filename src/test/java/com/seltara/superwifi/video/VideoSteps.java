@@ -2,6 +2,9 @@ package com.seltara.superwifi.video;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -22,7 +25,9 @@ import com.seltara.superwifi.video.panel.VideoPlayerPanel;
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Steps of the cinema's and the player's tests: open the cinema, pick a video, read and drag the player. */
 public final class VideoSteps {
@@ -51,6 +56,19 @@ public final class VideoSteps {
         MainSteps.tap(cinema, video);
         Intent intent = shadowOf(a).getNextStartedActivity();
         return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+    }
+
+    /** Answers the shown "use mobile data?" question of the players. */
+    public static void answerMobileData(boolean yes) {
+        String ask = RuntimeEnvironment.getApplication().getString(R.string.network_mobile_warning);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && ask.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
+                ((AlertDialog) d).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+                Host.idleFor(300);
+                return;
+            }
+        }
+        throw new AssertionError("no mobile data question");
     }
 
     public static String title(VideoPlayerActivity p) {

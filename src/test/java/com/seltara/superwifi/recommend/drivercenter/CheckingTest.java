@@ -25,7 +25,7 @@ public class CheckingTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        finish(mController);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class DriverAccountTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        finish(mController);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class DriverApproveTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        finish(mController);
     }
 
     @Test

@@ -29,7 +29,7 @@ public class DriverCenterRoutingTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        finish(mController);
     }
 
     @Test

@@ -28,7 +28,7 @@ public class DriverRegisterTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        finish(mController);
     }
 
     private static MainActivity toRegisterPage(ActivityController<MainActivity> controller) {
@@ -61,7 +61,7 @@ public class DriverRegisterTest {
         tap(a, "获取验证码");
         Host.idleFor(1000);
         assertTrue(ShadowToast.showedToast(a.getString(R.string.mobile_invalid_not_11)));
-        assertNull(Host.smsCode("1390000128"));
+        assertNull(sentCode("1390000128"));
 
         type(a, R.id.mobile_no, "13900000128");
         tap(a, "下一步");

@@ -30,7 +30,13 @@ import com.seltara.superwifi.service.SuperWifiService;
 import com.seltara.superwifi.trip.TripManager;
 import com.seltara.superwifi.wifi.ConfirmWifiCheck;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -49,7 +55,40 @@ final class DriverSteps {
     static final String DRIVER = "13800000001";
     static final String PLATE = "粤A12345";
 
+    private static String sServer;
+    private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
+
     private DriverSteps() {
+    }
+
+    /** The driver centre's own backend replacement, once per JVM, as Host starts the shared one: its drivers and trips stay off the other tests' bus. */
+    private static synchronized void ownServer() throws Exception {
+        if (sServer == null) {
+            String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+            Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                    "server.SuperWifiServer", "0").redirectErrorStream(true).start();
+            BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+            String line;
+            while ((line = out.readLine()) != null && !line.startsWith("PORT ")) {
+                System.out.println(line);
+            }
+            sServer = "http://127.0.0.1:" + line.substring(5).trim() + "/";
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            Thread echo = new Thread(() -> {
+                try {
+                    for (String l; (l = out.readLine()) != null; ) {
+                        System.out.println("[driver server] " + l);
+                        if (l.startsWith("SMSCODE ")) {
+                            SMS_CODES.put(l.split(" ")[1], l.split(" ")[2]);
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            });
+            echo.setDaemon(true);
+            echo.start();
+        }
+        System.setProperty("superwifi.server", sServer);
     }
 
     /** A new process: the app's singletons that outlive a test in this JVM start empty, then MainActivity starts and confirms the bus Wi-Fi. */
@@ -59,12 +98,18 @@ final class DriverSteps {
             f.setAccessible(true);
             f.set(null, null);
         }
-        Host.start();
+        ownServer();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity a = controller.get();
         Host.idleUntil(() -> ConfirmWifiCheck.get().hasConfirmWifi() && TripManager.get().getTrip().getPlateNumber() != null
                 && shown(a.getWindow().getDecorView(), "司机中心") != null);
         return controller;
+    }
+
+    /** The activity ends; the app goes back to the shared server. */
+    static void finish(ActivityController<MainActivity> controller) {
+        controller.pause().stop().destroy();
+        Host.start();
     }
 
     /** The phone joins a Wi-Fi network and then leaves it: the app drops the bus Wi-Fi's confirmation. */
@@ -138,12 +183,17 @@ final class DriverSteps {
         return (T) got[0];
     }
 
+    /** The last SMS code the server sent to mobile, or null. */
+    static String sentCode(String mobile) {
+        return SMS_CODES.get(mobile);
+    }
+
     /** The SMS code the server sends for a request made by send. */
     static String smsCode(String mobile, Runnable send) {
-        String old = Host.smsCode(mobile);
+        String old = sentCode(mobile);
         send.run();
-        Host.idleUntil(() -> Host.smsCode(mobile) != null && !Host.smsCode(mobile).equals(old));
-        return Host.smsCode(mobile);
+        Host.idleUntil(() -> sentCode(mobile) != null && !sentCode(mobile).equals(old));
+        return sentCode(mobile);
     }
 
     /** Logs mobile in through the app's requests (201, 203, 204), as the register page does. */

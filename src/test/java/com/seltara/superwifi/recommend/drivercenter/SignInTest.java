@@ -34,7 +34,7 @@ public class SignInTest {
     @After
     public void tearDown() {
         checkOut();
-        mController.pause().stop().destroy();
+        finish(mController);
     }
 
     private static MainActivity toSignPage(ActivityController<MainActivity> controller) {

@@ -28,7 +28,7 @@ public class SignOutTest {
     @After
     public void tearDown() {
         checkOut();
-        mController.pause().stop().destroy();
+        finish(mController);
     }
 
     private static MainActivity toTripPage(ActivityController<MainActivity> controller) {

@@ -1,0 +1,57 @@
+package com.seltara.superwifi.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seltara.superwifi.Host;
+import com.seltara.superwifi.R;
+import com.seltara.superwifi.download.DownloadSteps;
+import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.mainpage.MainSteps;
+import com.seltara.superwifi.manage.installedapp.fragment.InstalledAppFragment;
+import com.seltara.superwifi.utils.FragmentUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 11: the installed apps (a caller starts the page), and a tap asks the system to uninstall one. */
+@RunWith(RobolectricTestRunner.class)
+public class InstalledAppTest {
+
+    private ActivityController<MainActivity> mController;
+
+    @After
+    public void tearDown() {
+        mController.pause().stop().destroy();
+    }
+
+    @Test
+    public void tapAsksToUninstallAndTheListFollows() throws Exception {
+        Host.start();
+        DownloadSteps.installPackage("com.example.chess", "象棋大师");
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = mController.get();
+        Host.idleUntil(() -> a.findViewById(R.id.bottom_bar) != null);
+        FragmentUtils.start(InstalledAppFragment.newInstance());
+        View decor = a.getWindow().getDecorView();
+        Host.idleUntil(() -> MainSteps.shown(decor, "象棋大师") != null);
+
+        MainSteps.tap(decor, "象棋大师");
+        Intent uninstall = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.chess", uninstall.getDataString());
+
+        // the system removes it; back in the app the list is read again
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.chess");
+        mController.pause().resume();
+        Host.idleUntil(() -> MainSteps.shown(decor, "象棋大师") == null);
+    }
+}
