@@ -32,8 +32,9 @@ public class DownloadHousekeepingTest {
     private ActivityController<MainActivity> mController;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         mController.pause().stop().destroy();
+        DownloadSteps.end();
     }
 
     @Test

@@ -55,15 +55,20 @@ public final class DownloadSteps {
     public static void serviceUp() {
         ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         System.setProperty("robolectric.bindRealServices", "true");
-        if (sBound != null) {
-            // the service of an earlier test's application went with it
-            FileDownloadServiceProxy.getImpl().unbindByContext(sBound);
-        }
         sBound = FileDownloadHelper.getAppContext();
         FileDownloader.getImpl().bindService();
         Host.idleUntil(() -> FileDownloader.getImpl().isServiceConnected());
         System.clearProperty("robolectric.bindRealServices");
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    /** The process ends (the test's application goes): its download service and DownloadManager with it. */
+    public static void end() throws Exception {
+        if (sBound != null) {
+            FileDownloadServiceProxy.getImpl().unbindByContext(sBound);
+            sBound = null;
+        }
+        freshProcess();
     }
 
     /** A new process: its application is this test's, and the next DownloadManager reads its state from SharedPreferences. */

@@ -14,6 +14,7 @@ import com.seltara.superwifi.R;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.mine.RegisterFragmentTest;
+import com.seltara.superwifi.score.manager.ScoreManager;
 
 import java.io.File;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7 and 8: install a downloaded APK (its install points), open an installed app at its launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +36,9 @@ public class InstallOpenAppTest {
     private ActivityController<MainActivity> mController;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         mController.pause().stop().destroy();
+        DownloadSteps.end();
     }
 
     @Test
@@ -47,6 +50,8 @@ public class InstallOpenAppTest {
         View page = mController.get().getWindow().getDecorView();
         DownloadSteps.download(page, "开心消消");
         DownloadSteps.balance(10);
+        mController.pause().resume();
+        Host.idleUntil(() -> ScoreManager.getInstance().getTotalScore() == 10);
 
         DownloadSteps.row(page, "开心消消").findViewById(R.id.download).performClick();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -57,10 +62,11 @@ public class InstallOpenAppTest {
         DownloadSteps.balance(40);
         assertTrue(DownloadSteps.serverUser().getActivated_app_ids().contains("4"));
 
-        // nothing is left to earn from it: the next refresh hides its points
+        // the next refresh shows the gain, and hides its points: nothing is left to earn from it
         assertNotNull(MainSteps.shown(DownloadSteps.row(page, "开心消消"), "+30"));
         mController.pause().resume();
         Host.idleUntil(() -> MainSteps.shown(DownloadSteps.row(page, "开心消消"), "+30") == null);
+        assertEquals("积分:+30", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

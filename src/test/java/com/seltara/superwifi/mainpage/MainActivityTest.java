@@ -76,6 +76,6 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        MainSteps.stop(mController);
     }
 }

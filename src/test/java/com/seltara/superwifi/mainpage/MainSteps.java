@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 /** Steps shared by the main page's and the bus Wi-Fi's tests: the start, the system's Wi-Fi, the user's taps. */
 public final class MainSteps {
 
+    private static NetworkInfo[] sNetwork;
+    private static WifiInfo sWifiInfo;
+
     private MainSteps() {
     }
 
@@ -78,14 +81,25 @@ public final class MainSteps {
         return false;
     }
 
+    /** Ends the activity and gives the system's network back as it was before wifi() (the services outlive the test). */
+    public static void stop(ActivityController<?> controller) {
+        controller.pause().stop().destroy();
+        if (sNetwork != null) {
+            shadowOf(connectivity()).setActiveNetworkInfo(sNetwork[0]);
+            shadowOf(wifiManager()).setConnectionInfo(sWifiInfo);
+        }
+    }
+
     /** The system's Wi-Fi: joined to ssid (null: none), announced as the system does. */
     public static void wifi(Activity a, String ssid) {
-        Context app = SuperWifiApplication.get().getApplicationContext();
+        if (sNetwork == null) {
+            sNetwork = new NetworkInfo[] {connectivity().getActiveNetworkInfo()};
+            sWifiInfo = wifiManager().getConnectionInfo();
+        }
         NetworkInfo.State state = ssid == null ? NetworkInfo.State.DISCONNECTED : NetworkInfo.State.CONNECTED;
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()),
                 ConnectivityManager.TYPE_WIFI, 0, true, state);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(ssid == null ? null : info);
+        shadowOf(connectivity()).setActiveNetworkInfo(ssid == null ? null : info);
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         if (ssid != null) {
             shadowOf(wifiInfo).setSSID(ssid);
@@ -94,6 +108,10 @@ public final class MainSteps {
         a.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Host.idleFor(300);
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) SuperWifiApplication.get().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public static WifiManager wifiManager() {

@@ -26,7 +26,7 @@ public class PopUpDialogTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        MainSteps.stop(mController);
     }
 
     @Test

@@ -34,8 +34,9 @@ public class DownloadRecordTest {
     private ActivityController<MainActivity> mController;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         mController.pause().stop().destroy();
+        DownloadSteps.end();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.seltara.superwifi.mine;
 
 import static com.seltara.superwifi.mine.RegisterFragmentTest.clickRow;
+import static com.seltara.superwifi.mine.RegisterFragmentTest.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +34,8 @@ public class FeedbackFragmentTest {
     @Before
     public void setUp() {
         Host.start();
+        // frames 16 ms apart as on a device: the page rebinds its "n/100" counter on every frame
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -48,6 +52,7 @@ public class FeedbackFragmentTest {
         clickRow(a, "意见反馈");
         Host.idleUntil(() -> a.getTopFragment() instanceof FeedbackFragment);
         View page = a.getTopFragment().getView();
+        Host.idleUntil(() -> showsText(page, "0/100"));
         View send = page.findViewById(R.id.toolbar_right_title);
         EditText text = (EditText) page.findViewById(R.id.edit_text);
 
@@ -56,6 +61,7 @@ public class FeedbackFragmentTest {
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
 
         text.setText("车上空调太冷了");
+        Host.idleUntil(() -> showsText(page, "7/100"));
         ((EditText) page.findViewById(R.id.tel_number)).setText("13900002101");
         send.performClick();
         Dialog wait = ShadowDialog.getLatestDialog();

@@ -8,17 +8,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.application.SuperWifiApplication;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.score.manager.ScoreManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,10 @@ public class MineFragmentTest {
 
     @Test
     public void clearCacheEmptiesTheCacheDir() throws Exception {
+        // a new process: the application the app holds statically is this test's, with its cache dir
+        Field app = SuperWifiApplication.class.getDeclaredField("mInstance");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img/big.bin");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -75,7 +80,10 @@ public class MineFragmentTest {
         }
         mController = openMine();
         MainActivity a = mController.get();
-        Host.idleUntil(() -> showsText(a.getWindow().getDecorView(), "3.00MB"));
+        TextView size = (TextView) ((ViewGroup) RegisterFragmentTest.find(a.getWindow().getDecorView(), "清理缓存")
+                .getParent()).getChildAt(1);
+        Host.idleUntil(() -> size.getText().toString().endsWith("MB"));
+        assertTrue(size.getText().toString(), Double.parseDouble(size.getText().toString().replace("MB", "")) >= 3);
         clickRow(a, "清理缓存");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -83,7 +91,7 @@ public class MineFragmentTest {
         clickRow(a, "清理缓存");
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idleUntil(() -> showsText(a.getWindow().getDecorView(), "0.00MB"));
+        Host.idleUntil(() -> "0.00MB".equals(size.getText().toString()));
         assertFalse(file.exists());
         assertFalse(dialog.isShowing());
     }

@@ -60,6 +60,7 @@ public class RegisterFragmentTest {
         type(a, R.id.mobile_no, mobile);
         a.findViewById(R.id.get_sms_code).performClick();
         Host.idleUntil(() -> Host.smsCode(mobile) != null);
+        assertTrue(((TextView) a.findViewById(R.id.get_sms_code)).getText().toString().endsWith("秒后重新获取"));
         type(a, R.id.smscode, Host.smsCode(mobile));
         a.findViewById(R.id.submit_register).performClick();
 

@@ -37,7 +37,7 @@ public class UpdateCheckTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        MainSteps.stop(mController);
         ApiConfig.get().setConfig(null);
     }
 

@@ -54,7 +54,7 @@ public class BusWifiTest {
 
     @After
     public void tearDown() {
-        mController.pause().stop().destroy();
+        MainSteps.stop(mController);
     }
 
     @Test
