@@ -537,7 +537,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
             down.setTitle(appName);
             down.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE);
             down.setDestinationInExternalFilesDir(SuperWifiApplication.get(), null, downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1));
-            final long downLoadId = downloadManager.enqueue(down);
+            final long downLoadId = SuperWifiDownloadId = downloadManager.enqueue(down);
             registerDownloadReceiver(downLoadId);
         }
     }
