@@ -14,33 +14,20 @@ import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.recommend.RecommendSteps;
 import com.seltara.superwifi.recommend.fragment.RecommendFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Job 5: the game centre and the travel necessities, from the Category tab and from the recommend page's tiles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CategoryFragmentTest {
 
     private static final String GAMES = "开心消消,跑酷小子,象棋大师,";
     private static final String TRAVEL = "公交助手,天气早知道,随手记账,";
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        Host.start();
-        mController.pause().stop().destroy();
-    }
-
     @Test
     public void tabAndTilesOpenTheListsAndTheSwitchTurnsThePage() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = mController.get();
+        MainActivity a = MainSteps.start().get();
         MainSteps.tap(a.findViewById(R.id.bottom_bar), "分类");
         CategoryFragment tab = RecommendSteps.tabPage(a, CategoryFragment.class);
         assertEquals(GAMES, titles(tab, 0));
@@ -66,8 +53,7 @@ public class CategoryFragmentTest {
     /** A list the server does not answer shows the error; a tap on it loads the list again. */
     @Test
     public void errorViewReloadsOnTap() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = mController.get();
+        MainActivity a = MainSteps.start().get();
         RecommendSteps.serverAway();
         MainSteps.tap(RecommendSteps.tabPage(a, RecommendFragment.class).getView(), "游戏中心");
         CategoryFragment games = RecommendSteps.top(a, CategoryFragment.class);

@@ -13,39 +13,24 @@ import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
-import com.seltara.superwifi.mine.RegisterFragmentTest;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: download a recommended app on the bus Wi-Fi and earn its download points. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DownloadAppTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() throws Exception {
-        mController.pause().stop().destroy();
-        DownloadSteps.end();
-    }
 
     @Test
     public void downloadEarnsTheRowsDownloadPoints() throws Exception {
-        DownloadSteps.serviceUp();
-        DownloadSteps.freshProcess();
-        mController = MainSteps.start();
-        RegisterFragmentTest.signIn("13900000601");
-        View page = mController.get().getWindow().getDecorView();
+        ActivityController<MainActivity> app = DownloadSteps.start("13900000601");
+        View page = app.get().getWindow().getDecorView();
         // download points + install points, offered on the bus Wi-Fi
         assertNotNull(MainSteps.shown(DownloadSteps.row(page, "公交助手"), "10+20"));
 
@@ -57,19 +42,15 @@ public class DownloadAppTest {
         DownloadSteps.balance(10);
 
         // back in the app, the refreshed balance shows on the Mine tab
-        mController.pause().resume();
-        ((ViewGroup) mController.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        Host.idleUntil(() -> "10".equals(((TextView) mController.get().findViewById(R.id.point)).getText().toString()));
+        app.pause().resume();
+        ((ViewGroup) app.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        Host.idleUntil(() -> "10".equals(((TextView) app.get().findViewById(R.id.point)).getText().toString()));
     }
 
     /** Without room for 1.2 times the APK nothing starts; each event earns once per app, so a download after a delete earns nothing. */
     @Test
     public void refusedWithoutStorageAndEarnedOncePerApp() throws Exception {
-        DownloadSteps.serviceUp();
-        DownloadSteps.freshProcess();
-        mController = MainSteps.start();
-        RegisterFragmentTest.signIn("13900000602");
-        View page = mController.get().getWindow().getDecorView();
+        View page = DownloadSteps.start("13900000602").get().getWindow().getDecorView();
         ShadowStatFs.registerStats("/", 100, 100, 1);
         DownloadSteps.row(page, "天气早知道").findViewById(R.id.download).performClick();
         assertEquals("存储空间不足，请清理后重试", ShadowToast.getTextOfLatestToast());

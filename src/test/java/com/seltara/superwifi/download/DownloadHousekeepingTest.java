@@ -8,7 +8,6 @@ import android.view.View;
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.download.model.DownloadRecord;
-import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.mine.RegisterFragmentTest;
 import com.seltara.superwifi.utils.AppUtils;
@@ -17,25 +16,13 @@ import com.seltara.superwifi.utils.TimeUtils;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Background job 7: at the next start, download records of other days and finished downloads whose file is gone are dropped; interrupted ones resume. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DownloadHousekeepingTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() throws Exception {
-        mController.pause().stop().destroy();
-        DownloadSteps.end();
-    }
 
     @Test
     public void startDropsStaleEntriesAndResumesInterrupted() throws Exception {
@@ -45,8 +32,7 @@ public class DownloadHousekeepingTest {
         DownloadSteps.seed("5", "跑酷小子", "com.example.runner", DownloadManager.STATE_DOWNLOADING);
         SharedPreferencesUtils.get().saveDownloadRecord(AppUtils.getJsonFromClass(Arrays.asList(
                 new DownloadRecord("2000-01-01", "1"), new DownloadRecord(TimeUtils.getCurrentTimeStr(), "4"))));
-        mController = MainSteps.start();
-        View decor = mController.get().getWindow().getDecorView();
+        View decor = MainSteps.start().get().getWindow().getDecorView();
 
         // its file is gone: to be downloaded again
         Host.idleUntil(() -> "下载".equals(DownloadSteps.label(decor, "天气早知道", R.id.download)));

@@ -3,7 +3,6 @@ package com.seltara.superwifi.download;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -13,17 +12,16 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.liulishuo.filedownloader.FileDownloadServiceProxy;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
-import com.seltara.superwifi.application.SuperWifiApplication;
 import com.seltara.superwifi.download.model.AppInfo;
 import com.seltara.superwifi.download.model.DownloadInfo;
+import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
+import com.seltara.superwifi.mine.RegisterFragmentTest;
 import com.seltara.superwifi.protocol.RspUserInfo;
 import com.seltara.superwifi.service.SuperWifiService;
 import com.seltara.superwifi.utils.AppUtils;
@@ -35,6 +33,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -42,51 +41,36 @@ import org.robolectric.shadows.ShadowStatFs;
  * Steps of the download jobs' tests. The host's part of FileDownloader: on a device the system
  * runs the app's download service and the phone has free storage; here Robolectric runs the real
  * service when the app binds it, and, the app and the service sharing one process, the service's
- * messages go straight to the UI side's gate.
+ * messages go straight to the UI side's gate. Each test's process has its own DownloadManager (FreshProcess).
  */
 public final class DownloadSteps {
-
-    private static Context sBound;
 
     private DownloadSteps() {
     }
 
-    /** Free storage, and FileDownloader's service up for this test's application before any download starts. */
+    /** Free storage, and FileDownloader's service up for this test's application before any download starts (FreshProcess lets it go). */
     public static void serviceUp() {
         ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         System.setProperty("robolectric.bindRealServices", "true");
-        sBound = FileDownloadHelper.getAppContext();
-        FileDownloader.getImpl().bindService();
-        Host.idleUntil(() -> FileDownloader.getImpl().isServiceConnected());
-        System.clearProperty("robolectric.bindRealServices");
+        try {
+            FileDownloader.getImpl().bindService();
+            Host.idleUntil(() -> FileDownloader.getImpl().isServiceConnected());
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
-    /** The process ends (the test's application goes): its download service and DownloadManager with it. */
-    public static void end() throws Exception {
-        if (sBound != null) {
-            FileDownloadServiceProxy.getImpl().unbindByContext(sBound);
-            sBound = null;
-        }
-        freshProcess();
+    /** MainActivity started on the bus Wi-Fi with FileDownloader's service up, and that mobile signed in. */
+    public static ActivityController<MainActivity> start(String mobile) {
+        serviceUp();
+        ActivityController<MainActivity> controller = MainSteps.start();
+        RegisterFragmentTest.signIn(mobile);
+        return controller;
     }
 
-    /** A new process: its application is this test's, and the next DownloadManager reads its state from SharedPreferences. */
-    public static void freshProcess() throws Exception {
-        Field app = SuperWifiApplication.class.getDeclaredField("mInstance");
-        app.setAccessible(true);
-        app.set(null, RuntimeEnvironment.getApplication());
-        Field f = DownloadManager.class.getDeclaredField("mInstance");
-        f.setAccessible(true);
-        if (f.get(null) != null) {
-            EventBus.getDefault().unregister(f.get(null));
-        }
-        f.set(null, null);
-    }
-
-    /** Leaves that app's download in that state, as DownloadManager keeps it when the app closes. */
+    /** Leaves that app's download in that state, as DownloadManager keeps it when the app closes: the next one reads it. */
     public static void seed(String id, String name, String pkg, int state) throws Exception {
-        freshProcess();
         AppInfo app = app(id, name, pkg);
         DownloadInfo info = new DownloadInfo(app);
         info.setDownLoadState(state);
@@ -96,7 +80,11 @@ public final class DownloadSteps {
         set = set == null ? new HashMap<>() : set;
         set.put(id, info);
         SharedPreferencesUtils.get().saveDownloadInfoSet(AppUtils.getJsonFromClass(set));
-        freshProcess();
+        // the DownloadManager that DownloadInfo made for its saved dir goes, as with the app that closed
+        Field f = DownloadManager.class.getDeclaredField("mInstance");
+        f.setAccessible(true);
+        EventBus.getDefault().unregister(f.get(null));
+        f.set(null, null);
     }
 
     /** The server's app (its APK on the backend replacement). */

@@ -18,39 +18,25 @@ import com.seltara.superwifi.score.manager.ScoreManager;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7 and 8: install a downloaded APK (its install points), open an installed app at its launcher. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class InstallOpenAppTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() throws Exception {
-        mController.pause().stop().destroy();
-        DownloadSteps.end();
-    }
 
     @Test
     public void installHandsTheApkToTheSystemAndEarnsTheAppPoints() throws Exception {
-        DownloadSteps.serviceUp();
-        DownloadSteps.freshProcess();
-        mController = MainSteps.start();
-        RegisterFragmentTest.signIn("13900000701");
-        View page = mController.get().getWindow().getDecorView();
+        ActivityController<MainActivity> app = DownloadSteps.start("13900000701");
+        View page = app.get().getWindow().getDecorView();
         DownloadSteps.download(page, "开心消消");
         DownloadSteps.balance(10);
-        mController.pause().resume();
+        app.pause().resume();
         Host.idleUntil(() -> ScoreManager.getInstance().getTotalScore() == 10);
 
         DownloadSteps.row(page, "开心消消").findViewById(R.id.download).performClick();
@@ -64,26 +50,25 @@ public class InstallOpenAppTest {
 
         // the next refresh shows the gain, and hides its points: nothing is left to earn from it
         assertNotNull(MainSteps.shown(DownloadSteps.row(page, "开心消消"), "+30"));
-        mController.pause().resume();
+        app.pause().resume();
         Host.idleUntil(() -> MainSteps.shown(DownloadSteps.row(page, "开心消消"), "+30") == null);
         assertEquals("积分:+30", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void installedAppOpensAtItsLauncher() throws Exception {
-        DownloadSteps.freshProcess();
-        mController = MainSteps.start();
+        ActivityController<MainActivity> app = MainSteps.start();
         RegisterFragmentTest.signIn("13900000801");
-        View page = mController.get().getWindow().getDecorView();
+        View page = app.get().getWindow().getDecorView();
         assertEquals("下载", DownloadSteps.label(page, "跑酷小子", R.id.download));
         DownloadSteps.installPackage("com.example.runner", "跑酷小子");
-        mController.pause().resume();
+        app.pause().resume();
         Host.idleUntil(() -> "打开".equals(DownloadSteps.label(page, "跑酷小子", R.id.download)));
         // installed from elsewhere: no points offered for it
         assertNull(MainSteps.shown(DownloadSteps.row(page, "跑酷小子"), "+25"));
 
         DownloadSteps.row(page, "跑酷小子").findViewById(R.id.download).performClick();
-        ShadowActivity.IntentForResult open = shadowOf(mController.get()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult open = shadowOf(app.get()).getNextStartedActivityForResult();
         assertEquals(DownloadManager.REQUEST_OPEN_APP, open.requestCode);
         assertEquals("com.example.runner.MainActivity", open.intent.getComponent().getClassName());
         assertTrue(open.intent.hasCategory(Intent.CATEGORY_LAUNCHER));

@@ -17,29 +17,18 @@ import com.seltara.superwifi.mine.MineFragment;
 import com.seltara.superwifi.recommend.fragment.RecommendFragment;
 import com.seltara.superwifi.recommend.fragment.VideoTabFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the app starts on its main tabs, and back twice leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @Before
-    public void setUp() {
-        Host.start();
-    }
-
     @Test
     public void startsOnFourTabsAndExitsOnSecondBack() {
-        mController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = mController.get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idleUntil(() -> activity.findViewById(R.id.bottom_bar) != null);
         ViewGroup bar = (ViewGroup) activity.findViewById(R.id.bottom_bar);
         assertEquals(4, bar.getChildCount());
@@ -58,8 +47,7 @@ public class MainActivityTest {
     /** On the bus Wi-Fi the server confirms, recommend takes the cinema's place; the config is the server's, its version no upgrade; tabs switch pages. */
     @Test
     public void busWifiSwapsInRecommendAndTabsSwitchPages() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = mController.get();
+        MainActivity a = MainSteps.start().get();
         assertTrue(MainSteps.showsPage(a, RecommendFragment.class));
         assertFalse(MainSteps.showsPage(a, VideoTabFragment.class));
         assertEquals("1.0.0", ApiConfig.get().getConfig().getData().getGeneral().getCurrent_version());
@@ -72,10 +60,5 @@ public class MainActivityTest {
         MainSteps.tap(a.findViewById(R.id.bottom_bar), "我的");
         assertTrue(MainSteps.showsPage(a, MineFragment.class));
         assertFalse(MainSteps.showsPage(a, CategoryFragment.class));
-    }
-
-    @After
-    public void tearDown() {
-        MainSteps.stop(mController);
     }
 }

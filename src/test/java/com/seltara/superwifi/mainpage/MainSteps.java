@@ -19,7 +19,6 @@ import com.seltara.superwifi.R;
 import com.seltara.superwifi.application.ApiConfig;
 import com.seltara.superwifi.application.SuperWifiApplication;
 import com.seltara.superwifi.wifi.ConfirmWifiCheck;
-import com.seltara.superwifi.wifi.CustomWifiManager;
 
 import java.lang.reflect.Field;
 
@@ -28,38 +27,28 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Steps shared by the main page's and the bus Wi-Fi's tests: the start, the system's Wi-Fi, the user's taps. */
+/** Steps shared by the app's tests: the start, the system's Wi-Fi, the user's taps. */
 public final class MainSteps {
-
-    private static NetworkInfo[] sNetwork;
-    private static WifiInfo sWifiInfo;
 
     private MainSteps() {
     }
 
-    /** A new process (the Wi-Fi and config singletons start empty), then the launcher starts; it confirms the bus Wi-Fi with the server. */
-    public static ActivityController<MainActivity> start() throws Exception {
-        for (Class<?> c : new Class<?>[] {ConfirmWifiCheck.class, CustomWifiManager.class}) {
-            Field f = c.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        ApiConfig.get().setConfig(null);
-        Host.start();
+    /** The launcher starts; it confirms the bus Wi-Fi with the server. */
+    public static ActivityController<MainActivity> start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = controller.get();
-        Field waiting = ConfirmWifiCheck.class.getDeclaredField("mWaiting");
-        waiting.setAccessible(true);
         // the start's confirmation answered, so no later answer overtakes a test's own
-        Host.idleUntil(() -> "推荐".equals(tabTitle(a, 0)) && ApiConfig.get().getConfig() != null
-                && !Boolean.TRUE.equals(get(waiting)));
+        Host.idleUntil(() -> "推荐".equals(tabTitle(a, 0)) && ApiConfig.get().getConfig() != null && checkAnswered());
         return controller;
     }
 
-    private static Object get(Field field) {
+    /** Whether the app's bus Wi-Fi check has no request to the server in flight. */
+    public static boolean checkAnswered() {
         try {
-            return field.get(ConfirmWifiCheck.get());
-        } catch (IllegalAccessException e) {
+            Field waiting = ConfirmWifiCheck.class.getDeclaredField("mWaiting");
+            waiting.setAccessible(true);
+            return !waiting.getBoolean(ConfirmWifiCheck.get());
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -81,21 +70,8 @@ public final class MainSteps {
         return false;
     }
 
-    /** Ends the activity and gives the system's network back as it was before wifi() (the services outlive the test). */
-    public static void stop(ActivityController<?> controller) {
-        controller.pause().stop().destroy();
-        if (sNetwork != null) {
-            shadowOf(connectivity()).setActiveNetworkInfo(sNetwork[0]);
-            shadowOf(wifiManager()).setConnectionInfo(sWifiInfo);
-        }
-    }
-
-    /** The system's Wi-Fi: joined to ssid (null: none), announced as the system does. */
+    /** The system's Wi-Fi: joined to ssid (null: none), announced as the system does; the app's check with the server answered. */
     public static void wifi(Activity a, String ssid) {
-        if (sNetwork == null) {
-            sNetwork = new NetworkInfo[] {connectivity().getActiveNetworkInfo()};
-            sWifiInfo = wifiManager().getConnectionInfo();
-        }
         NetworkInfo.State state = ssid == null ? NetworkInfo.State.DISCONNECTED : NetworkInfo.State.CONNECTED;
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()),
                 ConnectivityManager.TYPE_WIFI, 0, true, state);
@@ -108,6 +84,7 @@ public final class MainSteps {
         a.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Host.idleFor(300);
+        Host.idleUntil(MainSteps::checkAnswered);
     }
 
     private static ConnectivityManager connectivity() {

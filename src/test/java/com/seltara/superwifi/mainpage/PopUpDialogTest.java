@@ -12,27 +12,17 @@ import android.webkit.WebView;
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: on the confirmed bus Wi-Fi the riding notes pop up once; only "read" closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpDialogTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        MainSteps.stop(mController);
-    }
-
     @Test
     public void notesShowOnceOnBusWifiAndCloseOnRead() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = mController.get();
+        MainActivity a = MainSteps.start().get();
         Host.idleUntil(() -> dialog(a, "notes") != null);
         DialogFragment notes = (DialogFragment) a.getFragmentManager().findFragmentByTag("notes");
         WebView page = (WebView) dialog(a, "notes").findViewById(R.id.web_notes);

@@ -16,37 +16,21 @@ import com.seltara.superwifi.download.DownloadSteps;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.manage.downloadrecord.DownloadRecordFragment;
-import com.seltara.superwifi.mine.RegisterFragmentTest;
 import com.seltara.superwifi.recommend.RecommendSteps;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Job 9: the manage tab's download records, by state, and cancelling an unfinished download. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DownloadRecordTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() throws Exception {
-        mController.pause().stop().destroy();
-        DownloadSteps.end();
-    }
 
     @Test
     public void listsDownloadsByStateAndCancelsAnUnfinishedOne() throws Exception {
-        DownloadSteps.serviceUp();
         // paused by the user before the app last closed
         DownloadSteps.seed("6", "象棋大师", "com.example.chess", DownloadManager.STATE_PAUSE);
-        mController = MainSteps.start();
-        RegisterFragmentTest.signIn("13900000901");
-        MainActivity a = mController.get();
+        MainActivity a = DownloadSteps.start("13900000901").get();
         View decor = a.getWindow().getDecorView();
         DownloadSteps.download(decor, "天气早知道");
         ((ViewGroup) a.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
@@ -75,8 +59,7 @@ public class DownloadRecordTest {
     /** The manage tab's toolbar shows the bus Wi-Fi mark only while the server confirms it. */
     @Test
     public void toolbarMarkFollowsBusWifi() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = mController.get();
+        MainActivity a = MainSteps.start().get();
         ((ViewGroup) a.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         View mark = RecommendSteps.tabPage(a, ManageFragment.class).getView().findViewById(R.id.iv_toolbar_right);
         Host.idleUntil(mark::isShown);

@@ -14,7 +14,6 @@ import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.manage.installedapp.fragment.InstalledAppFragment;
 import com.seltara.superwifi.utils.FragmentUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class InstalledAppTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        mController.pause().stop().destroy();
-    }
-
     @Test
     public void tapAsksToUninstallAndTheListFollows() throws Exception {
-        Host.start();
         DownloadSteps.installPackage("com.example.chess", "象棋大师");
-        mController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity a = mController.get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = app.get();
         Host.idleUntil(() -> a.findViewById(R.id.bottom_bar) != null);
         FragmentUtils.start(InstalledAppFragment.newInstance());
         View decor = a.getWindow().getDecorView();
@@ -51,7 +42,7 @@ public class InstalledAppTest {
 
         // the system removes it; back in the app the list is read again
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.chess");
-        mController.pause().resume();
+        app.pause().resume();
         Host.idleUntil(() -> MainSteps.shown(decor, "象棋大师") == null);
     }
 }

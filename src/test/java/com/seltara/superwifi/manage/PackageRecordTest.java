@@ -1,7 +1,6 @@
 package com.seltara.superwifi.manage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,38 +13,21 @@ import com.seltara.superwifi.download.DownloadSteps;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.manage.packagerecord.PackageRecordFragment;
-import com.seltara.superwifi.mine.RegisterFragmentTest;
 import com.seltara.superwifi.recommend.RecommendSteps;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Job 10: the downloaded packages, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PackageRecordTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() throws Exception {
-        mController.pause().stop().destroy();
-        DownloadSteps.end();
-    }
 
     @Test
     public void listsDownloadedPackagesAndDeletesOne() throws Exception {
-        DownloadSteps.serviceUp();
-        DownloadSteps.freshProcess();
-        mController = MainSteps.start();
-        RegisterFragmentTest.signIn("13900001001");
-        MainActivity a = mController.get();
+        MainActivity a = DownloadSteps.start("13900001001").get();
         View decor = a.getWindow().getDecorView();
         DownloadSteps.download(decor, "跑酷小子");
         File apk = new File(DownloadManager.getInstance().getSavedDir(), "com.example.runner.apk");

@@ -12,36 +12,18 @@ import com.seltara.superwifi.R;
 import com.seltara.superwifi.log.LogFragment;
 import com.seltara.superwifi.mainpage.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 24: About us shows the version; in a debug build the logo opens the log list. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsFragmentTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @Before
-    public void setUp() {
-        Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (mController != null) {
-            mController.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void showsVersionAndLogoOpensLogOnlyInDebug() {
-        mController = RegisterFragmentTest.openMine();
-        MainActivity a = mController.get();
+        MainActivity a = RegisterFragmentTest.openMine();
         clickRow(a, "关于我们");
         Host.idleUntil(() -> a.getTopFragment() instanceof AboutUsFragment);
         View page = a.getTopFragment().getView();

@@ -15,12 +15,10 @@ import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mainpage.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,26 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 
-    private ActivityController<MainActivity> mController;
-
     @Before
     public void setUp() {
-        Host.start();
         // frames 16 ms apart as on a device: the page rebinds its "n/100" counter on every frame
         ShadowChoreographer.setPaused(true);
     }
 
-    @After
-    public void tearDown() {
-        if (mController != null) {
-            mController.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void sendsFeedbackButNotEmptyText() {
-        mController = RegisterFragmentTest.openMine();
-        MainActivity a = mController.get();
+        MainActivity a = RegisterFragmentTest.openMine();
         clickRow(a, "意见反馈");
         Host.idleUntil(() -> a.getTopFragment() instanceof FeedbackFragment);
         View page = a.getTopFragment().getView();

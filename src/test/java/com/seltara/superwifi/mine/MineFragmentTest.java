@@ -13,20 +13,16 @@ import android.widget.TextView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
-import com.seltara.superwifi.application.SuperWifiApplication;
 import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.score.manager.ScoreManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,27 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @Before
-    public void setUp() {
-        Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (mController != null) {
-            mController.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void showsMobileAndBalanceRefreshedOnTabShow() {
         String mobile = "13900001701";
         RegisterFragmentTest.signIn(mobile);
         earn("1", 6);
-        mController = openMine();
-        MainActivity a = mController.get();
+        MainActivity a = openMine();
         TextView point = (TextView) a.findViewById(R.id.point);
         Host.idleUntil(() -> "10".equals(point.getText().toString()));
         assertTrue(showsText(a.getWindow().getDecorView(), mobile));
@@ -69,18 +50,13 @@ public class MineFragmentTest {
 
     @Test
     public void clearCacheEmptiesTheCacheDir() throws Exception {
-        // a new process: the application the app holds statically is this test's, with its cache dir
-        Field app = SuperWifiApplication.class.getDeclaredField("mInstance");
-        app.setAccessible(true);
-        app.set(null, RuntimeEnvironment.getApplication());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img/big.bin");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[3 * 1024 * 1024]);
         }
-        mController = openMine();
-        MainActivity a = mController.get();
-        TextView size = (TextView) ((ViewGroup) RegisterFragmentTest.find(a.getWindow().getDecorView(), "清理缓存")
+        MainActivity a = openMine();
+        TextView size = (TextView) ((ViewGroup) MainSteps.shown(a.getWindow().getDecorView(), "清理缓存")
                 .getParent()).getChildAt(1);
         Host.idleUntil(() -> size.getText().toString().endsWith("MB"));
         assertTrue(size.getText().toString(), Double.parseDouble(size.getText().toString().replace("MB", "")) >= 3);

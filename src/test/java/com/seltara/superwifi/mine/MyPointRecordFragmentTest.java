@@ -16,31 +16,14 @@ import com.seltara.superwifi.R;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.score.manager.ScoreManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: the points record lists earnings as "+amt" and spending as "-amt", with refresh and load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPointRecordFragmentTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @Before
-    public void setUp() {
-        Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (mController != null) {
-            mController.pause().stop().destroy();
-        }
-    }
 
     @Test
     public void listsRecordsAndRefreshesAndLoadsMore() {
@@ -51,8 +34,7 @@ public class MyPointRecordFragmentTest {
         ScoreManager.getInstance().exchangeMovie("30101", ok -> bought[0] = ok);
         Host.idleUntil(() -> bought[0]);
 
-        mController = RegisterFragmentTest.openMine();
-        MainActivity a = mController.get();
+        MainActivity a = RegisterFragmentTest.openMine();
         clickRow(a, "我的积分记录");
         Host.idleUntil(() -> a.getTopFragment() instanceof MyPointRecordFragment);
         View page = a.getTopFragment().getView();

@@ -13,6 +13,7 @@ import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.account.UserManager;
 import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.model.RegisterInfo;
 import com.seltara.superwifi.model.SmsCodeInfo;
 import com.seltara.superwifi.protocol.RspLogin;
@@ -20,40 +21,19 @@ import com.seltara.superwifi.score.manager.ScoreManager;
 import com.seltara.superwifi.service.SuperWifiService;
 import com.seltara.superwifi.utils.FragmentUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 16: register / log in from the Mine tab with a phone number and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @Before
-    public void setUp() {
-        Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (mController != null) {
-            mController.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void logsInWithSmsCodeAndMineShowsMobile() {
-        // signed out (UserManager lives on across tests)
-        UserManager.get().getUserInfo().setMobile(null);
-        UserManager.get().getUserInfo().setToken(null);
-        mController = openMine();
-        MainActivity a = mController.get();
+        MainActivity a = openMine();
         a.findViewById(R.id.register_now).performClick();
         Host.idleUntil(() -> shown(a, R.id.submit_register));
         String mobile = "13900001601";
@@ -73,8 +53,7 @@ public class RegisterFragmentTest {
 
     @Test
     public void refusesEmptyOrShortMobileAndWrongCode() {
-        mController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity a = mController.get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idleUntil(() -> a.findViewById(R.id.bottom_bar) != null);
         FragmentUtils.start(RegisterFragment.newInstance());
         Host.idleUntil(() -> shown(a, R.id.submit_register));
@@ -117,19 +96,17 @@ public class RegisterFragmentTest {
     }
 
     /** Starts the app and shows its Mine tab. */
-    public static ActivityController<MainActivity> openMine() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity a = controller.get();
+    public static MainActivity openMine() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idleUntil(() -> a.findViewById(R.id.bottom_bar) != null);
         ((ViewGroup) a.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         Host.idleUntil(() -> shown(a, R.id.point));
-        return controller;
+        return a;
     }
 
     /** Clicks the shown row whose title is that text. */
     public static void clickRow(MainActivity a, String title) {
-        View v = find(a.getWindow().getDecorView(), title);
-        ((View) v.getParent()).performClick();
+        ((View) MainSteps.shown(a.getWindow().getDecorView(), title).getParent()).performClick();
     }
 
     public static boolean shown(MainActivity a, int id) {
@@ -142,24 +119,6 @@ public class RegisterFragmentTest {
     }
 
     public static boolean showsText(View view, String text) {
-        return find(view, text) != null;
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return MainSteps.shown(view, text) != null;
     }
 }

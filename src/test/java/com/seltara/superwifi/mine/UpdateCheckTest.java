@@ -22,29 +22,18 @@ import com.seltara.superwifi.mine.model.UpdateCheckInfo;
 import com.seltara.superwifi.protocol.RspConfig;
 import com.seltara.superwifi.utils.SharedPreferencesUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 22: the Mine tab's update check reads the server's config; the forced-upgrade rule. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
-    private ActivityController<? extends Activity> mController;
-
-    @After
-    public void tearDown() {
-        MainSteps.stop(mController);
-        ApiConfig.get().setConfig(null);
-    }
-
     @Test
     public void mineUpdateCheckSaysUpToDate() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = (MainActivity) mController.get();
+        MainActivity a = MainSteps.start().get();
         tap(a.findViewById(R.id.bottom_bar), "我的");
         tap(a.getWindow().getDecorView(), "版本更新");
         assertNotNull(shown(dialog(a, "dialog_mine"), "已是最新版本"));
@@ -56,8 +45,7 @@ public class UpdateCheckTest {
     /** Same version as the minimum: no upgrade; a newer one: offered until put off for a day; below the minimum: forced, the dialog can't be cancelled, its buttons close the app. */
     @Test
     public void belowMinimumForcesNewerIsPostponedADay() {
-        mController = Robolectric.buildActivity(Activity.class).setup();
-        Activity a = mController.get();
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(UpdateCheckInfo.isShowUpgrade(config("1.0.0", "1.0.0")));
         assertFalse(UpdateCheckInfo.isTooLowVersion(config("1.0.0", "1.0.0")));
 

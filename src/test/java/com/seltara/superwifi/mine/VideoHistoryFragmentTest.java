@@ -23,7 +23,6 @@ import com.seltara.superwifi.video.model.VideoRecord;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryFragmentTest {
 
-    private ActivityController<MainActivity> mMain;
-
-    @After
-    public void tearDown() {
-        mMain.pause().stop().destroy();
-    }
-
     @Test
     public void watchedEpisodeIsListedAndReopens() throws Exception {
-        MainActivity a = start();
+        MainActivity a = MainSteps.start().get();
         MainSteps.wifi(a, "Bus-1");
         ActivityController<VideoPlayerActivity> player = VideoSteps.watch(a, VideoSteps.openCinema(a), "电视剧", "站台");
         Host.idleFor(4000);
@@ -62,7 +54,7 @@ public class VideoHistoryFragmentTest {
     /** Above 20 records only the 20 newest are kept; on the bus Wi-Fi only those saved on it show, newest first. */
     @Test
     public void keepsNewestTwentyAndShowsBusRecordsOnBusWifi() throws Exception {
-        MainActivity a = start();
+        MainActivity a = MainSteps.start().get();
         for (int i = 1; i <= 22; i++) {
             DbBizService.get().saveVideoRecord(record(i, i % 2 == 0));
         }
@@ -88,13 +80,6 @@ public class VideoHistoryFragmentTest {
         DbBizService.get().getAllVideoRecordFromDb(r -> got[0] = r.getData());
         Host.idleUntil(() -> got[0] != null);
         return (List<?>) got[0];
-    }
-
-    /** The app on the bus Wi-Fi, with an empty history. */
-    private MainActivity start() throws Exception {
-        mMain = MainSteps.start();
-        VideoSteps.clearHistory();
-        return mMain.get();
     }
 
     private static ListView openHistory(MainActivity a) {

@@ -8,35 +8,21 @@ import android.widget.ListView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
-import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.recommend.fragment.RecommendFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Job 4: the recommend page, swapped in on the bus Wi-Fi: the trip header, the tiles and the recommended apps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RecommendFragmentTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        Host.start();
-        mController.pause().stop().destroy();
-    }
 
     @Test
     public void showsTripTilesAndRecommendedApps() throws Exception {
-        mController = MainSteps.start();
-        View page = RecommendSteps.tabPage(mController.get(), RecommendFragment.class).getView();
+        View page = RecommendSteps.tabPage(MainSteps.start().get(), RecommendFragment.class).getView();
         ListView list = (ListView) page.findViewById(R.id.list_view);
         Host.idleUntil(() -> list.getChildCount() == 5);
         for (String text : new String[] {"车牌号：粤A12345", "司机电话：暂无信息",
@@ -52,8 +38,7 @@ public class RecommendFragmentTest {
     /** A trip refresh the server does not answer shows the header's placeholders, the apps stay; the next answer shows the bus again. */
     @Test
     public void tripFailureShowsPlaceholders() throws Exception {
-        mController = MainSteps.start();
-        View page = RecommendSteps.tabPage(mController.get(), RecommendFragment.class).getView();
+        View page = RecommendSteps.tabPage(MainSteps.start().get(), RecommendFragment.class).getView();
         ListView list = (ListView) page.findViewById(R.id.list_view);
         Host.idleUntil(() -> list.getChildCount() == 5);
 

@@ -19,29 +19,17 @@ import com.seltara.superwifi.recommend.fragment.QrCodeShareFragment;
 import com.seltara.superwifi.recommend.fragment.RecommendFragment;
 import com.seltara.superwifi.recommend.fragment.TipsWebViewFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Jobs 20 and 25: the safety tips page (recommend tile and Mine item) and the share / QR code page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TipsAndShareTest {
-
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        mController.pause().stop().destroy();
-    }
 
     @Test
     public void safetyTipsShowTheNotesFromTileAndMine() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = mController.get();
+        MainActivity a = MainSteps.start().get();
         MainSteps.tap(RecommendSteps.tabPage(a, RecommendFragment.class).getView(), "安全提醒");
         assertNotes(RecommendSteps.top(a, TipsWebViewFragment.class));
         a.onBackPressed();
@@ -55,8 +43,7 @@ public class TipsAndShareTest {
     /** Job 25: the SHARE tile opens the QR code page with its four share buttons; their handlers do nothing, so a tap stays there. */
     @Test
     public void shareTileShowsQrCodeAndFourShareButtons() throws Exception {
-        mController = MainSteps.start();
-        MainActivity a = mController.get();
+        MainActivity a = MainSteps.start().get();
         MainSteps.tap(RecommendSteps.tabPage(a, RecommendFragment.class).getView(), "扫码分享");
         QrCodeShareFragment share = RecommendSteps.top(a, QrCodeShareFragment.class);
         View page = share.getView();

@@ -10,7 +10,6 @@ import com.seltara.superwifi.utils.SharedPreferencesUtils;
 import com.seltara.superwifi.video.model.EpisodeInfo;
 import com.seltara.superwifi.video.model.VideoInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ScoreManagerTest {
 
     private final ScoreManager mScores = ScoreManager.getInstance();
-
-    @Before
-    public void setUp() {
-        Host.start();
-    }
 
     @Test
     public void balanceChangesAreToastedExceptFromZero() {

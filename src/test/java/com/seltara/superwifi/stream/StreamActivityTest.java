@@ -17,7 +17,6 @@ import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.video.VideoSteps;
 import com.starschina.types.DChannel;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class StreamActivityTest {
 
-    private ActivityController<MainActivity> mMain;
-    private ActivityController<StreamActivity> mStream;
-
-    @After
-    public void tearDown() {
-        mStream.pause().stop().destroy();
-        if (mMain != null) {
-            mMain.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void liveTabListsChannelsAndPlaysOne() throws Exception {
-        mMain = MainSteps.start();
-        MainActivity a = mMain.get();
+        MainActivity a = MainSteps.start().get();
         MainSteps.wifi(a, "Bus-1");
         View cinema = VideoSteps.openCinema(a);
         ((TabLayout) cinema.findViewById(R.id.video_title)).getTabAt(3).select();
@@ -54,27 +41,24 @@ public class StreamActivityTest {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(StreamActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(102, ((DChannel) intent.getSerializableExtra("channel")).id);
-        mStream = Robolectric.buildActivity(StreamActivity.class, intent).setup();
-        View player = mStream.get().findViewById(R.id.player);
+        View player = Robolectric.buildActivity(StreamActivity.class, intent).setup().get().findViewById(R.id.player);
         Host.idleUntil(() -> MainSteps.shown(player, "体育频道") != null);
     }
 
     /** Off Wi-Fi the channel waits for the user: no closes the player, yes plays on mobile data. */
     @Test
     public void offWifiAsksBeforeUsingMobileData() {
-        Host.start();
         DChannel channel = new DChannel();
         channel.id = 101;
         channel.name = "综合频道";
         Intent intent = new Intent().putExtra("channel", channel);
 
-        mStream = Robolectric.buildActivity(StreamActivity.class, intent).setup();
+        ActivityController<StreamActivity> stream = Robolectric.buildActivity(StreamActivity.class, intent).setup();
         VideoSteps.answerMobileData(false);
-        assertTrue(mStream.get().isFinishing());
-        mStream.pause().stop().destroy();
+        assertTrue(stream.get().isFinishing());
+        stream.pause().stop().destroy();
 
-        mStream = Robolectric.buildActivity(StreamActivity.class, intent).setup();
-        View player = mStream.get().findViewById(R.id.player);
+        View player = Robolectric.buildActivity(StreamActivity.class, intent).setup().get().findViewById(R.id.player);
         Host.idleFor(500);
         assertNull(MainSteps.shown(player, "综合频道"));
         VideoSteps.answerMobileData(true);

@@ -20,7 +20,6 @@ import com.seltara.superwifi.recommend.fragment.RecommendFragment;
 import com.seltara.superwifi.recommend.fragment.VideoTabFragment;
 import com.seltara.superwifi.video.model.VideoInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 public class BusCinemaTest {
 
     private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        Host.start();
-        mController.pause().stop().destroy();
-    }
 
     @Test
     public void showsTabsAndGridAndOpensPlayer() throws Exception {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
-import com.seltara.superwifi.account.UserManager;
 import com.seltara.superwifi.category.CategoryFragment;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
@@ -17,9 +16,6 @@ import com.seltara.superwifi.mine.RegisterFragmentTest;
 import com.seltara.superwifi.recommend.RecommendSteps;
 import com.seltara.superwifi.score.manager.ScoreManager;
 
-import java.lang.reflect.Field;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,16 +27,6 @@ public class CommandPanelTest {
 
     private ActivityController<MainActivity> mMain;
     private ActivityController<VideoPlayerActivity> mPlayer;
-
-    @After
-    public void tearDown() throws Exception {
-        mPlayer.pause().stop().destroy();
-        mMain.pause().stop().destroy();
-        // the next test's process has nobody signed in
-        Field user = UserManager.class.getDeclaredField("mInstance");
-        user.setAccessible(true);
-        user.set(null, null);
-    }
 
     @Test
     public void previewEndsThenPointsBuyTheEpisodeAndItPlaysOn() throws Exception {
@@ -85,7 +71,6 @@ public class CommandPanelTest {
     private VideoPlayerActivity watch(String mobile, boolean earn, String tab, String video) throws Exception {
         mMain = MainSteps.start();
         MainActivity a = mMain.get();
-        VideoSteps.clearHistory();
         MainSteps.wifi(a, "Bus-1");
         RegisterFragmentTest.signIn(mobile);
         if (earn) {

@@ -11,7 +11,6 @@ import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.video.model.VideoRecord;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,20 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 
-    private ActivityController<MainActivity> mMain;
     private ActivityController<VideoPlayerActivity> mPlayer;
-
-    @After
-    public void tearDown() {
-        mPlayer.pause().stop().destroy();
-        mMain.pause().stop().destroy();
-    }
 
     @Test
     public void watchesPicksEpisodeSavesHistoryAndResumes() throws Exception {
-        mMain = MainSteps.start();
-        MainActivity a = mMain.get();
-        VideoSteps.clearHistory();
+        MainActivity a = MainSteps.start().get();
         MainSteps.wifi(a, "Bus-1");
         View cinema = VideoSteps.openCinema(a);
         mPlayer = VideoSteps.watch(a, cinema, "电视剧", "站台");
@@ -69,9 +59,7 @@ public class VideoPlayerActivityTest {
     /** Off the bus Wi-Fi the player asks before using mobile data; then no preview limit applies and each episode leads to the next, the last one to the replay button. */
     @Test
     public void offBusWifiPlaysWholeEpisodesOneAfterAnother() throws Exception {
-        mMain = MainSteps.start();
-        MainActivity a = mMain.get();
-        VideoSteps.clearHistory();
+        MainActivity a = MainSteps.start().get();
         MainSteps.wifi(a, "Bus-1");
         View cinema = VideoSteps.openCinema(a);
         MainSteps.wifi(a, null);

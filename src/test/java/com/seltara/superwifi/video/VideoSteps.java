@@ -94,13 +94,6 @@ public final class VideoSteps {
         }
     }
 
-    /** Empties the video history (the database outlives each test's app). */
-    public static void clearHistory() {
-        boolean[] done = {false};
-        DbBizService.get().deleteAllVideoRecord(r -> done[0] = true);
-        Host.idleUntil(() -> done[0]);
-    }
-
     /** The history row the player saved for that video, or null. */
     public static VideoRecord record(String videoId) {
         Object[] got = {null, false};

@@ -24,25 +24,21 @@ import com.seltara.superwifi.mainpage.MainSteps;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
 
 /** Job 2 (and the Wi-Fi detection behind it): off the bus Wi-Fi the scan dialog lists it, a tap joins it, the server confirms it, the tabs swap. */
 @RunWith(RobolectricTestRunner.class)
 public class BusWifiTest {
 
-    private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
-        mController = MainSteps.start();
-        mActivity = mController.get();
+    public void setUp() {
+        mActivity = MainSteps.start().get();
         shadowOf(wifiManager()).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Bus-1", "aa:aa:aa:aa:aa:01", "[ESS]", -50, 2412),
                 ShadowScanResult.newInstance("Cafe", "aa:aa:aa:aa:aa:02", "[ESS]", -70, 2437)));
@@ -50,11 +46,6 @@ public class BusWifiTest {
         wifi(mActivity, "Bus-1");
         wifi(mActivity, null);
         Host.idleUntil(() -> dialog(mActivity, "wifi_check") != null);
-    }
-
-    @After
-    public void tearDown() {
-        MainSteps.stop(mController);
     }
 
     @Test

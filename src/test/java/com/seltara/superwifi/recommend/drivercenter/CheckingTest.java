@@ -1,5 +1,6 @@
 package com.seltara.superwifi.recommend.drivercenter;
 
+import static com.seltara.superwifi.mainpage.MainSteps.shown;
 import static com.seltara.superwifi.recommend.drivercenter.DriverSteps.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,27 +12,17 @@ import com.seltara.superwifi.recommend.drivercenter.fragment.CheckingFragment;
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverApproveFragment;
 import com.seltara.superwifi.utils.TimeUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 29: a driver whose application waits for approval sees when it was sent, and can change it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckingTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        finish(mController);
-    }
-
     @Test
     public void pendingDriverWaitsAndReopensForm() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = mController.get();
+        MainActivity a = startOnBusWifi();
         driver("13900000029", "粤B29000");
         tap(a, "司机中心");
         assertTrue(top(a) instanceof CheckingFragment);

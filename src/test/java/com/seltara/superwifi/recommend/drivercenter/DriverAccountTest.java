@@ -1,5 +1,6 @@
 package com.seltara.superwifi.recommend.drivercenter;
 
+import static com.seltara.superwifi.mainpage.MainSteps.shown;
 import static com.seltara.superwifi.recommend.drivercenter.DriverSteps.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,27 +14,17 @@ import com.seltara.superwifi.recommend.drivercenter.fragment.DriverAccountFragme
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverSignFragment;
 import com.seltara.superwifi.recommend.fragment.TipsWebViewFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 32: the driver's account detail and the reward rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverAccountTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        finish(mController);
-    }
-
     @Test
     public void accountDetailListsEarningsAndRewardLinkOpensRules() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = mController.get();
+        MainActivity a = startOnBusWifi();
         driver(DRIVER, PLATE);
         tap(a, "司机中心");
         assertTrue(top(a) instanceof DriverSignFragment);

@@ -19,11 +19,9 @@ import com.seltara.superwifi.recommend.drivercenter.fragment.NoApproveFragment;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,17 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DriverApproveTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        finish(mController);
-    }
-
     @Test
     public void userAppliesAndWaitsForApproval() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = mController.get();
+        MainActivity a = startOnBusWifi();
         login("13900000027");
         tap(a, "司机中心");
         tap(a, "申请成为司机");
@@ -66,8 +56,7 @@ public class DriverApproveTest {
     /** The intro must be read; a user not logged in registers first; each empty field stops the form before any request. */
     @Test
     public void introAndFormFieldsAreRequired() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = mController.get();
+        MainActivity a = startOnBusWifi();
         tap(a, "司机中心");
         tap(a, "我已阅读并同意司机须知");
         tap(a, "申请成为司机");

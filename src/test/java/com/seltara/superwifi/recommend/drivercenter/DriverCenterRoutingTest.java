@@ -1,5 +1,6 @@
 package com.seltara.superwifi.recommend.drivercenter;
 
+import static com.seltara.superwifi.mainpage.MainSteps.shown;
 import static com.seltara.superwifi.recommend.drivercenter.DriverSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,27 +16,17 @@ import com.seltara.superwifi.recommend.drivercenter.fragment.DriverAccountFragme
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverSignFragment;
 import com.seltara.superwifi.recommend.drivercenter.fragment.NoApproveFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 26: the driver centre tile opens the page that fits the user. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverCenterRoutingTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        finish(mController);
-    }
-
     @Test
     public void approvedDriverOnItsBusOpensSignPage() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = mController.get();
+        MainActivity a = startOnBusWifi();
         driver(DRIVER, PLATE);
         tap(a, "司机中心");
         assertTrue(String.valueOf(top(a)), top(a) instanceof DriverSignFragment);
@@ -47,8 +38,7 @@ public class DriverCenterRoutingTest {
     /** The rules: login, driver role, details, approval (status 3), this bus's plate (trimmed), confirmed Wi-Fi. */
     @Test
     public void routesByLoginRoleStatusPlateAndWifi() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = mController.get();
+        MainActivity a = startOnBusWifi();
         UserInfo u = UserManager.get().getUserInfo();
         assertEquals(NoApproveFragment.class, open(a));
         u.setMobile("13900000026");

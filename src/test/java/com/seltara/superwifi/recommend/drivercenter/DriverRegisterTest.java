@@ -13,26 +13,17 @@ import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverRegisterFragment;
 import com.seltara.superwifi.recommend.drivercenter.fragment.NoApproveFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: a user not logged in registers with phone and SMS code on the way to the driver form. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverRegisterTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void tearDown() {
-        finish(mController);
-    }
-
-    private static MainActivity toRegisterPage(ActivityController<MainActivity> controller) {
-        MainActivity a = controller.get();
+    private static MainActivity toRegisterPage() {
+        MainActivity a = startOnBusWifi();
         tap(a, "司机中心");
         tap(a, "申请成为司机");
         assertTrue(top(a) instanceof DriverRegisterFragment);
@@ -41,8 +32,7 @@ public class DriverRegisterTest {
 
     @Test
     public void registersAndReturnsToDriverCentre() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = toRegisterPage(mController);
+        MainActivity a = toRegisterPage();
         type(a, R.id.mobile_no, "13900000028");
         String code = smsCode("13900000028", () -> tap(a, "获取验证码"));
         type(a, R.id.smscode, code);
@@ -55,13 +45,12 @@ public class DriverRegisterTest {
     /** A number of another length sends no code; an empty or wrong code and an unread agreement log nobody in. */
     @Test
     public void wrongNumberOrCodeLogsNobodyIn() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = toRegisterPage(mController);
+        MainActivity a = toRegisterPage();
         type(a, R.id.mobile_no, "1390000128");
         tap(a, "获取验证码");
         Host.idleFor(1000);
         assertTrue(ShadowToast.showedToast(a.getString(R.string.mobile_invalid_not_11)));
-        assertNull(sentCode("1390000128"));
+        assertNull(Host.smsCode("1390000128"));
 
         type(a, R.id.mobile_no, "13900000128");
         tap(a, "下一步");

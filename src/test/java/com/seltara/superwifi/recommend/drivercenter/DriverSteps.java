@@ -1,19 +1,14 @@
 package com.seltara.superwifi.recommend.drivercenter;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.seltara.superwifi.mainpage.MainSteps.shown;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.account.UserManager;
 import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.model.DriverCheckIn;
 import com.seltara.superwifi.model.DriverCheckOut;
 import com.seltara.superwifi.model.RegisterInfo;
@@ -30,13 +25,6 @@ import com.seltara.superwifi.service.SuperWifiService;
 import com.seltara.superwifi.trip.TripManager;
 import com.seltara.superwifi.wifi.ConfirmWifiCheck;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -44,9 +32,6 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Steps shared by the driver centre's tests: the app on the bus Wi-Fi, the user's taps, a driver set up through the app's service. */
 final class DriverSteps {
@@ -55,81 +40,22 @@ final class DriverSteps {
     static final String DRIVER = "13800000001";
     static final String PLATE = "粤A12345";
 
-    private static String sServer;
-    private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
-
     private DriverSteps() {
     }
 
-    /** The driver centre's own backend replacement, once per JVM, as Host starts the shared one: its drivers and trips stay off the other tests' bus. */
-    private static synchronized void ownServer() throws Exception {
-        if (sServer == null) {
-            String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-            Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                    "server.SuperWifiServer", "0").redirectErrorStream(true).start();
-            BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
-            String line;
-            while ((line = out.readLine()) != null && !line.startsWith("PORT ")) {
-                System.out.println(line);
-            }
-            sServer = "http://127.0.0.1:" + line.substring(5).trim() + "/";
-            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-            Thread echo = new Thread(() -> {
-                try {
-                    for (String l; (l = out.readLine()) != null; ) {
-                        System.out.println("[driver server] " + l);
-                        if (l.startsWith("SMSCODE ")) {
-                            SMS_CODES.put(l.split(" ")[1], l.split(" ")[2]);
-                        }
-                    }
-                } catch (Exception ignored) {
-                }
-            });
-            echo.setDaemon(true);
-            echo.start();
-        }
-        System.setProperty("superwifi.server", sServer);
-    }
-
-    /** A new process: the app's singletons that outlive a test in this JVM start empty, then MainActivity starts and confirms the bus Wi-Fi. */
-    static ActivityController<MainActivity> startOnBusWifi() throws Exception {
-        for (Class<?> c : new Class<?>[] {UserManager.class, TripManager.class, ConfirmWifiCheck.class}) {
-            Field f = c.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        ownServer();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Activity a = controller.get();
+    /** MainActivity starts against the driver centre's own backend replacement (its drivers and trips stay off the other tests' bus) and confirms the bus Wi-Fi. */
+    static MainActivity startOnBusWifi() {
+        Host.use("driver server");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idleUntil(() -> ConfirmWifiCheck.get().hasConfirmWifi() && TripManager.get().getTrip().getPlateNumber() != null
                 && shown(a.getWindow().getDecorView(), "司机中心") != null);
-        return controller;
-    }
-
-    /** The activity ends; the app goes back to the shared server. */
-    static void finish(ActivityController<MainActivity> controller) {
-        controller.pause().stop().destroy();
-        Host.start();
+        return a;
     }
 
     /** The phone joins a Wi-Fi network and then leaves it: the app drops the bus Wi-Fi's confirmation. */
-    static void leaveBusWifi(Activity a) throws Exception {
-        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE));
-        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Host.idleFor(200);
-        Field waiting = ConfirmWifiCheck.class.getDeclaredField("mWaiting");
-        waiting.setAccessible(true);
-        Host.idleUntil(() -> {
-            try {
-                return !waiting.getBoolean(ConfirmWifiCheck.get());
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        cm.setActiveNetworkInfo(null);
-        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    static void leaveBusWifi(Activity a) {
+        MainSteps.wifi(a, "Bus-1");
+        MainSteps.wifi(a, null);
         Host.idleUntil(() -> !ConfirmWifiCheck.get().hasConfirmWifi());
     }
 
@@ -137,37 +63,9 @@ final class DriverSteps {
         return ((SupportActivity) a).getTopFragment();
     }
 
-    /** The shown TextView under root whose text is that, or null. */
-    static TextView shown(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = shown(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text on the top page (or the window), as a finger would: its clickable view or parent. */
+    /** Taps the shown text on the top page (or the window), as a finger would. */
     static void tap(Activity a, String text) {
-        View root = top(a) != null && top(a).getView() != null ? top(a).getView() : a.getWindow().getDecorView();
-        View v = shown(root, text);
-        if (v == null) {
-            throw new AssertionError("not shown: " + text);
-        }
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Host.idleFor(300);
+        MainSteps.tap(top(a) != null && top(a).getView() != null ? top(a).getView() : a.getWindow().getDecorView(), text);
     }
 
     static void type(Activity a, int id, String text) {
@@ -183,17 +81,12 @@ final class DriverSteps {
         return (T) got[0];
     }
 
-    /** The last SMS code the server sent to mobile, or null. */
-    static String sentCode(String mobile) {
-        return SMS_CODES.get(mobile);
-    }
-
     /** The SMS code the server sends for a request made by send. */
     static String smsCode(String mobile, Runnable send) {
-        String old = sentCode(mobile);
+        String old = Host.smsCode(mobile);
         send.run();
-        Host.idleUntil(() -> sentCode(mobile) != null && !sentCode(mobile).equals(old));
-        return sentCode(mobile);
+        Host.idleUntil(() -> Host.smsCode(mobile) != null && !Host.smsCode(mobile).equals(old));
+        return Host.smsCode(mobile);
     }
 
     /** Logs mobile in through the app's requests (201, 203, 204), as the register page does. */

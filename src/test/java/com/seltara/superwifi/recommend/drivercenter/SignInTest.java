@@ -1,5 +1,6 @@
 package com.seltara.superwifi.recommend.drivercenter;
 
+import static com.seltara.superwifi.mainpage.MainSteps.shown;
 import static com.seltara.superwifi.recommend.drivercenter.DriverSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,16 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private ActivityController<MainActivity> mController;
-
     @After
     public void tearDown() {
         checkOut();
-        finish(mController);
     }
 
-    private static MainActivity toSignPage(ActivityController<MainActivity> controller) {
-        MainActivity a = controller.get();
+    private static MainActivity toSignPage() {
+        MainActivity a = startOnBusWifi();
         driver(DRIVER, PLATE);
         tap(a, "司机中心");
         assertTrue(top(a) instanceof DriverSignFragment);
@@ -52,8 +49,7 @@ public class SignInTest {
 
     @Test
     public void driverChecksInOnItsBus() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = toSignPage(mController);
+        MainActivity a = toSignPage();
         tap(a, "签到");
         Host.idleUntil(() -> shown(top(a).getView(), "广州-深圳") != null);
         assertTrue(ShadowToast.showedToast("签到成功"));
@@ -67,8 +63,7 @@ public class SignInTest {
     /** Empty, zero and non-swapped fields; another bus's Wi-Fi opens the mismatch dialog; off the bus Wi-Fi nothing is sent. */
     @Test
     public void formPlateAndWifiAreChecked() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = toSignPage(mController);
+        MainActivity a = toSignPage();
         String before = serverTrip().getDepartured_at();
         top(a).getView().findViewById(R.id.double_arrow).performClick();
         Host.idleFor(300);

@@ -1,5 +1,6 @@
 package com.seltara.superwifi.recommend.drivercenter;
 
+import static com.seltara.superwifi.mainpage.MainSteps.shown;
 import static com.seltara.superwifi.recommend.drivercenter.DriverSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,16 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 
-    private ActivityController<MainActivity> mController;
-
     @After
     public void tearDown() {
         checkOut();
-        finish(mController);
     }
 
-    private static MainActivity toTripPage(ActivityController<MainActivity> controller) {
-        MainActivity a = controller.get();
+    private static MainActivity toTripPage() {
+        MainActivity a = startOnBusWifi();
         driver(DRIVER, PLATE);
         checkIn();
         tap(a, "司机中心");
@@ -45,8 +42,7 @@ public class SignOutTest {
 
     @Test
     public void driverEndsTrip() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = toTripPage(mController);
+        MainActivity a = toTripPage();
         tap(a, "结束行程");
         Host.idleUntil(() -> shown(top(a).getView(), "签到") != null);
         assertTrue(ShadowToast.showedToast("行程已结束"));
@@ -57,8 +53,7 @@ public class SignOutTest {
     /** Another bus's plate opens the mismatch dialog and the trip runs on; a trip ended elsewhere only refreshes the page. */
     @Test
     public void plateMismatchAndEndedTrip() throws Exception {
-        mController = startOnBusWifi();
-        MainActivity a = toTripPage(mController);
+        MainActivity a = toTripPage();
         TripManager.get().getTrip().setPlateNumber("粤B99999");
         tap(a, "结束行程");
         assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
