@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: on the bus Wi-Fi the 6-minute preview ends; enough points buy the episode and it plays on, too few lead to the points pages. */
+/** Job 14: on the bus Wi-Fi the 6-minute preview ends; enough points buy the episode played (also one resumed from the history) and it plays on, too few lead to the points pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandPanelTest {
 
@@ -45,6 +45,23 @@ public class CommandPanelTest {
         assertEquals(View.GONE, command.getVisibility());
         previewEnds(p);
         assertEquals("试看已结束，继续观看需要5积分，您当前有25积分。", tips(p));
+
+        // reopened, the history resumes episode 2 (from its start, its preview being over): that one is bought, and, the last, it stops at its end
+        mPlayer.pause().stop().destroy();
+        mPlayer = VideoSteps.watch(mMain.get(), mMain.get().getTopFragment().getView(), "动漫", "小巴士历险记");
+        VideoPlayerActivity again = mPlayer.get();
+        Host.idleUntil(() -> VideoSteps.player(again).isPlaying());
+        assertEquals("第2集", VideoSteps.title(again));
+        View resumed = previewEnds(again);
+        MainSteps.tap(resumed, "兑换并继续观看");
+        Host.idleUntil(() -> resumed.getVisibility() == View.GONE && VideoSteps.player(again).isPlaying());
+        ScoreManager.getInstance().getUserInfo();
+        Host.idleUntil(() -> ScoreManager.getInstance().getTotalScore() == 20);
+        assertTrue(ScoreManager.getInstance().isActivatedEpisode(VideoSteps.record("301").getVideoInfo().getEpisodeInfo()));
+        VideoSteps.drag(again, 999);
+        Host.idleFor(2000);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.app_video_replay).getVisibility());
+        assertEquals("第2集", VideoSteps.title(again));
     }
 
     /** Too few points: the panel sends the user to earn some (category page); an episode stopped at its preview's end starts over when reopened. */

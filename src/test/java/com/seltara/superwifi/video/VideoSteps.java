@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.SeekBar;
@@ -54,7 +55,12 @@ public final class VideoSteps {
         }
         Host.idleUntil(() -> MainSteps.shown(cinema, video) != null);
         MainSteps.tap(cinema, video);
-        Intent intent = shadowOf(a).getNextStartedActivity();
+        // as the system does, the started activity gets a copy of the intent's extras
+        Parcel parcel = Parcel.obtain();
+        shadowOf(a).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
     }
 

@@ -189,6 +189,7 @@ public class VideoPlayerPanel {
             return;
         }
         mPreviewTime = previewTime;
+        mVideoInfo = videoInfo;
         mVideoPlayer.playVideo(videoInfo, mPreviewTime);
         mToolBarPanel.renderView(videoInfo.getEpisodeInfo().getTitle());
         mEpisodeSelectMenu.setData(videoInfo);
