@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,7 +41,7 @@ public class TipsAndShareTest {
         assertNotes(RecommendSteps.top(a, TipsWebViewFragment.class));
     }
 
-    /** Job 25: the SHARE tile opens the QR code page with its four share buttons; their handlers do nothing, so a tap stays there. */
+    /** Job 25: the SHARE tile opens the QR code page; each of its four share buttons hands the title and link to its app through the system chooser. */
     @Test
     public void shareTileShowsQrCodeAndFourShareButtons() throws Exception {
         MainActivity a = MainSteps.start().get();
@@ -51,11 +52,17 @@ public class TipsAndShareTest {
         assertEquals(R.drawable.img_qrcode, shadowOf(page.findViewById(R.id.qrcode_layout).getBackground()).getCreatedFromResId());
         ViewGroup buttons = (ViewGroup) ((ViewGroup) page.findViewById(R.id.share_layout)).getChildAt(0);
         int[] logos = {R.drawable.logo_wechatmoments, R.drawable.logo_wechat, R.drawable.logo_sinaweibo, R.drawable.logo_qq};
+        String[] apps = {"com.tencent.mm", "com.tencent.mm", "com.sina.weibo", "com.tencent.mobileqq"};
         for (int i = 0; i < 4; i++) {
             ImageView logo = (ImageView) ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
             assertEquals(logos[i], shadowOf(logo.getDrawable()).getCreatedFromResId());
             logo.performClick();
-            Host.idleFor(200);
+            Intent chooser = shadowOf(a).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(apps[i], i == 0 ? send.getComponent().getPackageName() : send.getPackage());
+            assertEquals("旅伴 http://dev1.share-host.example:6500/h5#!/share", send.getStringExtra(Intent.EXTRA_TEXT));
         }
         assertSame(share, a.getTopFragment());
     }

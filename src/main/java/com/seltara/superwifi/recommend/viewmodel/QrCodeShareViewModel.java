@@ -1,6 +1,8 @@
 package com.seltara.superwifi.recommend.viewmodel;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 
 import com.seltara.superwifi.R;
@@ -60,15 +62,30 @@ public class QrCodeShareViewModel {
     }
 
     private void shareToWeixin() {
+        share(new Intent().setPackage("com.tencent.mm"));
     }
 
     private void shareToWeibo() {
+        share(new Intent().setPackage("com.sina.weibo"));
     }
 
     private void shareToQQ() {
+        share(new Intent().setPackage("com.tencent.mobileqq"));
     }
 
     private void shareToFriendCircle() {
+        share(new Intent().setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI")));
+    }
+
+    /**
+     * Sends the title and link as text to the app the intent names, through the system chooser,
+     * which answers itself when that app is not installed.
+     */
+    private void share(Intent intent) {
+        intent.setAction(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, SHARE_TITLE)
+                .putExtra(Intent.EXTRA_TEXT, SHARE_TITLE + " " + SHARE_URL);
+        mActivity.startActivity(Intent.createChooser(intent, SHARE_TITLE));
     }
 
 }
