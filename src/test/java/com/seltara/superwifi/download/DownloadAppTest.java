@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,9 @@ public class DownloadAppTest {
         assertTrue(new File(DownloadManager.getInstance().getSavedDir(), "com.example.busmate.apk").length() > 0);
         assertNotNull(MainSteps.shown(DownloadSteps.row(page, "公交助手"), "+20"));
         DownloadSteps.balance(10);
+        // started on the recommend page, its success is reported as the recommend page's
+        String reported = ShadowLog.getLogsForTag("StatService").toString();
+        assertTrue(reported, reported.contains("RECOMMEND_DOWNLOAD_SUCCEED_STATUS") && !reported.contains("CATEGORY_DOWNLOAD_SUCCEED_STATUS"));
 
         // back in the app, the refreshed balance shows on the Mine tab
         app.pause().resume();

@@ -122,9 +122,13 @@ public class AppInfo {
     }
 
     /**
-     * Nothing sets this yet, so it is always false.
+     * Set by a row of the recommend page, so that its download reports as the recommend page's.
      */
     public boolean isRecommend() {
         return mRecommend;
+    }
+
+    public void setRecommend(boolean recommend) {
+        mRecommend = recommend;
     }
 }

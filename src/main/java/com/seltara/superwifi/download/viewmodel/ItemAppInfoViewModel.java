@@ -156,6 +156,7 @@ public class ItemAppInfoViewModel {
     public void renderView(AppInfo appInfo) {
         if (appInfo != null) {
             mData = appInfo;
+            if (mPosition == POSITION_RECOMMEND) mData.setRecommend(true);
 
             setImageUrl(AppUtils.convertUrl(mData.getIconUrl()));
             setDownloadNum(AppUtils.getDownLoadNumInfo(mData.getDownloadTimes()));
