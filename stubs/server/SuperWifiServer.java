@@ -32,6 +32,7 @@ import java.nio.file.Paths;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -475,15 +476,15 @@ public class SuperWifiServer {
             content = FakeFiles.png(name);
             type = "image/png";
         }
-        // "Range: bytes=N-" lets a paused download resume
+        // "Range: bytes=a-b" or "bytes=a-" (a resumed download, a length probe): that part, with its place in the whole
         String range = ex.getRequestHeaders().getFirst("Range");
-        if (range != null && range.matches("bytes=\\d+-")) {
-            int from = Integer.parseInt(range.substring(6, range.length() - 1));
-            if (from < content.length) {
-                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (content.length - 1) + "/" + content.length);
-                byte[] part = new byte[content.length - from];
-                System.arraycopy(content, from, part, 0, part.length);
-                send(ex, 206, type, part);
+        if (range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] ends = range.substring(6).split("-", -1);
+            long from = Long.parseLong(ends[0]);
+            long to = ends[1].isEmpty() ? content.length - 1 : Math.min(Long.parseLong(ends[1]), content.length - 1);
+            if (from < content.length && from <= to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + content.length);
+                send(ex, 206, type, Arrays.copyOfRange(content, (int) from, (int) to + 1));
                 return;
             }
         }

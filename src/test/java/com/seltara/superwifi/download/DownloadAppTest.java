@@ -35,8 +35,19 @@ public class DownloadAppTest {
         // download points + install points, offered on the bus Wi-Fi
         assertNotNull(MainSteps.shown(DownloadSteps.row(page, "公交助手"), "10+20"));
 
-        DownloadSteps.row(page, "公交助手").findViewById(R.id.download).performClick();
-        assertNotNull(MainSteps.shown(page, "+10"));
+        // on a slow network the button shows the share downloaded so far
+        DownloadSteps.SlowNetwork slow = DownloadSteps.SlowNetwork.on();
+        String shown;
+        try {
+            DownloadSteps.row(page, "公交助手").findViewById(R.id.download).performClick();
+            assertNotNull(MainSteps.shown(page, "+10"));
+            Host.idleUntil(() -> DownloadSteps.label(page, "公交助手", R.id.download).matches("-?[1-9]\\d*%"));
+            shown = DownloadSteps.label(page, "公交助手", R.id.download);
+        } finally {
+            slow.release();
+        }
+        int percent = Integer.parseInt(shown.replace("%", ""));
+        assertTrue(shown, percent > 0 && percent <= 100);
         Host.idleUntil(() -> "安装".equals(DownloadSteps.label(page, "公交助手", R.id.download)));
         assertTrue(new File(DownloadManager.getInstance().getSavedDir(), "com.example.busmate.apk").length() > 0);
         assertNotNull(MainSteps.shown(DownloadSteps.row(page, "公交助手"), "+20"));

@@ -27,9 +27,27 @@ import com.seltara.superwifi.service.SuperWifiService;
 import com.seltara.superwifi.utils.AppUtils;
 import com.seltara.superwifi.utils.SharedPreferencesUtils;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -143,5 +161,81 @@ public final class DownloadSteps {
     /** Waits until the server holds that balance for the signed-in user. */
     public static void balance(int points) {
         Host.idleUntil(() -> serverUser().getBalance() == points);
+    }
+    /**
+     * A slow bus network between the app and the backend replacement: requests for APKs go through a loopback proxy
+     * that passes each answer's head and first KB on, then holds the rest until released.
+     */
+    public static final class SlowNetwork extends ProxySelector {
+
+        private final ProxySelector mDirect = ProxySelector.getDefault();
+        private final CountDownLatch mHeld = new CountDownLatch(1);
+        private final ServerSocket mProxy;
+
+        private SlowNetwork() throws IOException {
+            mProxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            Thread accept = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket client = mProxy.accept();
+                        new Thread(() -> relay(client)).start();
+                    }
+                } catch (IOException closed) {
+                }
+            });
+            accept.setDaemon(true);
+            accept.start();
+        }
+
+        /** Sends the app's APK downloads through the slow network until release(). */
+        public static SlowNetwork on() throws IOException {
+            SlowNetwork net = new SlowNetwork();
+            ProxySelector.setDefault(net);
+            return net;
+        }
+
+        /** Lets the held answers go on and takes the network back to direct. */
+        public void release() throws IOException {
+            ProxySelector.setDefault(mDirect);
+            mHeld.countDown();
+            mProxy.close();
+        }
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            return uri.getPath() != null && uri.getPath().endsWith(".apk")
+                    ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, mProxy.getLocalSocketAddress()))
+                    : mDirect.select(uri);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+        }
+
+        private void relay(Socket client) {
+            try (Socket c = client) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), "ISO-8859-1"));
+                String[] request = in.readLine().split(" ");
+                HttpURLConnection server = (HttpURLConnection) new URL(request[1]).openConnection(Proxy.NO_PROXY);
+                server.setRequestMethod(request[0]);
+                for (String h; !(h = in.readLine()).isEmpty(); ) {
+                    if (h.regionMatches(true, 0, "Range:", 0, 6)) server.setRequestProperty("Range", h.substring(6).trim());
+                }
+                StringBuilder head = new StringBuilder("HTTP/1.1 " + server.getResponseCode() + " " + server.getResponseMessage() + "\r\n");
+                for (String name : new String[] {"Content-Type", "Content-Length", "Content-Range"}) {
+                    if (server.getHeaderField(name) != null) head.append(name).append(": ").append(server.getHeaderField(name)).append("\r\n");
+                }
+                OutputStream out = c.getOutputStream();
+                out.write(head.append("Connection: close\r\n\r\n").toString().getBytes("ISO-8859-1"));
+                InputStream body = server.getResponseCode() >= 400 ? server.getErrorStream() : server.getInputStream();
+                byte[] buffer = new byte[1024];
+                for (int n, sent = 0; (n = body.read(buffer)) > 0; sent += n) {
+                    out.write(buffer, 0, n);
+                    out.flush();
+                    if (sent == 0 && n == buffer.length) mHeld.await(15, TimeUnit.SECONDS);
+                }
+            } catch (IOException | InterruptedException | RuntimeException gone) {
+            }
+        }
     }
 }
