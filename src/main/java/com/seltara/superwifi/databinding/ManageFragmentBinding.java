@@ -15,27 +15,28 @@ import com.seltara.superwifi.manage.viewmodel.ManageItemViewModel;
 import com.seltara.superwifi.manage.viewmodel.ManageViewModel;
 
 /**
- * Binding for manage_fragment: the toolbar over two manage_item rows, which get the view model's
- * item models 1 and 2. Dirty bits: 0x1 a new view model, 0x2 full invalidation.
+ * Binding for manage_fragment: the toolbar over three manage_item rows, which get the view model's
+ * item models 1 to 3. Dirty bits: 0x1 a new view model, 0x2 full invalidation.
  */
 public class ManageFragmentBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The root (slot 0) includes the toolbar into slot 1 and the two rows into slots 2 and 3, in
+        // The root (slot 0) includes the toolbar into slot 1 and the three rows into slots 2 to 4, in
         // that order.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-            new String[] {"toolbar", "manage_item", "manage_item"},
-            new int[] {1, 2, 3},
-            new int[] {R.layout.toolbar, R.layout.manage_item, R.layout.manage_item});
+            new String[] {"toolbar", "manage_item", "manage_item", "manage_item"},
+            new int[] {1, 2, 3, 4},
+            new int[] {R.layout.toolbar, R.layout.manage_item, R.layout.manage_item, R.layout.manage_item});
         sViewsWithIds = null;
     }
     // views
     private final LinearLayout mboundView0;
     private final ManageItemBinding mboundView2;
     private final ManageItemBinding mboundView3;
+    private final ManageItemBinding mboundView4;
     public final ToolbarBinding toolbarLayout;
     // variables
     private ManageViewModel mViewModel;
@@ -44,11 +45,12 @@ public class ManageFragmentBinding extends ViewDataBinding {
 
     public ManageFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ManageItemBinding) bindings[2];
         this.mboundView3 = (ManageItemBinding) bindings[3];
+        this.mboundView4 = (ManageItemBinding) bindings[4];
         this.toolbarLayout = (ToolbarBinding) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -62,6 +64,7 @@ public class ManageFragmentBinding extends ViewDataBinding {
         toolbarLayout.invalidateAll();
         mboundView2.invalidateAll();
         mboundView3.invalidateAll();
+        mboundView4.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +82,9 @@ public class ManageFragmentBinding extends ViewDataBinding {
             return true;
         }
         if (mboundView3.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,21 +132,25 @@ public class ManageFragmentBinding extends ViewDataBinding {
         ManageViewModel viewModel = mViewModel;
         ManageItemViewModel viewModelItemViewModel1 = null;
         ManageItemViewModel viewModelItemViewModel2 = null;
+        ManageItemViewModel viewModelItemViewModel3 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 viewModelItemViewModel1 = viewModel.getItemViewModel1();
                 viewModelItemViewModel2 = viewModel.getItemViewModel2();
+                viewModelItemViewModel3 = viewModel.getItemViewModel3();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The two rows get the view model's item models; with no view model they get null.
+            // The three rows get the view model's item models; with no view model they get null.
             this.mboundView2.setViewModel(viewModelItemViewModel1);
             this.mboundView3.setViewModel(viewModelItemViewModel2);
+            this.mboundView4.setViewModel(viewModelItemViewModel3);
         }
         toolbarLayout.executePendingBindings();
         mboundView2.executePendingBindings();
         mboundView3.executePendingBindings();
+        mboundView4.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

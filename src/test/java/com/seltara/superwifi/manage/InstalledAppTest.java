@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
@@ -12,7 +13,7 @@ import com.seltara.superwifi.download.DownloadSteps;
 import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.manage.installedapp.fragment.InstalledAppFragment;
-import com.seltara.superwifi.utils.FragmentUtils;
+import com.seltara.superwifi.recommend.RecommendSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11: the installed apps (a caller starts the page), and a tap asks the system to uninstall one. */
+/** Job 11: the installed apps (管理 tab → 空间清理), and a tap asks the system to uninstall one. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalledAppTest {
 
@@ -31,11 +32,14 @@ public class InstalledAppTest {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = app.get();
         Host.idleUntil(() -> a.findViewById(R.id.bottom_bar) != null);
-        FragmentUtils.start(InstalledAppFragment.newInstance());
         View decor = a.getWindow().getDecorView();
-        Host.idleUntil(() -> MainSteps.shown(decor, "象棋大师") != null);
+        ((ViewGroup) a.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        Host.idleUntil(() -> MainSteps.shown(decor, "空间清理") != null);
+        MainSteps.tap(decor, "空间清理");
+        View page = RecommendSteps.top(a, InstalledAppFragment.class).getView();
+        Host.idleUntil(() -> MainSteps.shown(page, "象棋大师") != null);
 
-        MainSteps.tap(decor, "象棋大师");
+        MainSteps.tap(page, "象棋大师");
         Intent uninstall = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.chess", uninstall.getDataString());
@@ -43,6 +47,6 @@ public class InstalledAppTest {
         // the system removes it; back in the app the list is read again
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.chess");
         app.pause().resume();
-        Host.idleUntil(() -> MainSteps.shown(decor, "象棋大师") == null);
+        Host.idleUntil(() -> MainSteps.shown(page, "象棋大师") == null);
     }
 }
