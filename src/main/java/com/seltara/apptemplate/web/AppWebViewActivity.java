@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.DownloadListener;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -250,11 +251,10 @@ public class AppWebViewActivity extends Activity implements View.OnClickListener
             int index = url.indexOf("?");
             // A URL that starts with "?" (index 0) gives no pair.
             if (index > 0) {
-                // With several '?', only the text up to the second one becomes the params: "a?b?c"
-                // gives ("a", "b"). For "a?", split drops the trailing empty string, so the length
-                // is 1 and the result is null.
-                String[] parts = url.split("\\?");
-                if (parts != null && parts.length > 1 && parts[0] != null && parts[1] != null) {
+                // Only the first '?' splits, so "a?b?c" gives ("a", "b?c"). For "a?", the params are
+                // empty and the result is null.
+                String[] parts = url.split("\\?", 2);
+                if (parts != null && parts.length > 1 && parts[0] != null && parts[1].length() > 0) {
                     pair = new Pair<>(parts[0], parts[1]);
                 }
             }
@@ -273,6 +273,15 @@ public class AppWebViewActivity extends Activity implements View.OnClickListener
     }
 
     private class InnerWebViewClient extends WebViewClient {
+
+        /**
+         * A redirect is left to the WebView, so it replaces the page that redirected in the
+         * history instead of being loaded as a new entry.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            return !request.isRedirect() && shouldOverrideUrlLoading(view, request.getUrl().toString());
+        }
 
         /**
          * Load errors are ignored, and this activity shows no message for them.

@@ -380,9 +380,10 @@ public class AppInfoItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            // The Integer is unboxed here, so whenever this runs, the view model and its
-            // pointVisibility field must exist and hold a value.
-            this.mboundView6.setVisibility(viewModelPointVisibilityGet);
+            // A null visibility leaves the view as it is.
+            if (viewModelPointVisibilityGet != null) {
+                this.mboundView6.setVisibility(viewModelPointVisibilityGet);
+            }
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -370,9 +370,10 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            // setVisibility takes an int, so the boxed value is unboxed here. The
-            // double-visibility field must hold a non-null value whenever this runs.
-            this.doubleButtons.setVisibility(viewModelDoubleVisibilityGet1);
+            // A null visibility leaves the view as it is.
+            if (viewModelDoubleVisibilityGet1 != null) {
+                this.doubleButtons.setVisibility(viewModelDoubleVisibilityGet1);
+            }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -392,9 +393,9 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            // This value is unboxed as well, so the single-visibility field must be non-null when
-            // bit 0x1, 0x40 or 0x80 is set.
-            this.singleConfirmButton.setVisibility(viewModelSingleVisibilityGetInteger);
+            if (viewModelSingleVisibilityGetInteger != null) {
+                this.singleConfirmButton.setVisibility(viewModelSingleVisibilityGetInteger);
+            }
         }
     }
     @NonNull

@@ -329,7 +329,10 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.subDrawableLayout.setVisibility(viewModelSubDrawableVisibilityGetViewVisible);
+            // A null visibility leaves the view as it is.
+            if (viewModelSubDrawableVisibilityGetViewVisible != null) {
+                this.subDrawableLayout.setVisibility(viewModelSubDrawableVisibilityGetViewVisible);
+            }
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -103,7 +103,7 @@ public class AppUtils {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listView.getCount() - 1));// listView.getDividerHeight()获取子项间分隔符占用的高度
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listView.getCount() - 1, 0));// listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         ((ViewGroup.MarginLayoutParams) params).setMargins(0, 0, 0, 0);
         listView.setLayoutParams(params);
@@ -211,8 +211,13 @@ public class AppUtils {
         } else {
             String[] maxArray = (array1.length > array2.length ? array1 : array2);
             for (int i = shortLength; i < longLength; i++) {
-                if (Integer.valueOf(maxArray[i]) > 0) {
-                    return (maxArray == array1 ? 1 : -1);
+                // A segment that fails to parse counts as 0, as in the loop above.
+                try {
+                    if (Integer.valueOf(maxArray[i]) > 0) {
+                        return (maxArray == array1 ? 1 : -1);
+                    }
+                } catch (NumberFormatException e) {
+                    LogUtils.e(TAG, "compareVersion() e = " + e.getMessage());
                 }
             }
             return 0;

@@ -143,7 +143,7 @@ public class SharedPreferencesUtils {
         AppContext.get().getPreferenceManager()
                 .getGlobalDefaultSharedPreference()
                     .edit()
-                        .remove(KEY_USER_INFO)
+                        .remove(KEY_ACCOUNT_INFO)
                             .apply();
     }
 

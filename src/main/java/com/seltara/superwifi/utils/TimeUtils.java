@@ -86,6 +86,8 @@ public class TimeUtils {
         ParsePosition pos = new ParsePosition(0);
         // Parsing with a ParsePosition stops after the date, so any trailing time text is dropped.
         Date strtodate = formatter.parse(dateStr, pos);
+        // Text that does not start with a date gives no date, and then an empty string.
+        if (strtodate == null) return "";
         String j = formatter.format(strtodate); // 将日期时间格式化
         return j;
     }

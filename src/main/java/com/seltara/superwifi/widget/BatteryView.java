@@ -79,9 +79,9 @@ public class BatteryView extends View {
             int p_left = battery_left + battery_inside_margin;
             int p_top = battery_top + battery_inside_margin;
             // The fill is inset 3 px inside the outline. For example, a view 60 px wide at 50%
-            // gives (50 - 3) * 0.5 = 23, plus 5, so the right edge is 28. p_bottom equals the body
+            // gives (50 - 6) * 0.5 = 22, plus 8, so the right edge is 30. p_bottom equals the body
             // bottom minus 3.
-            int p_right = (int) (((battery_width) - battery_inside_margin) * power_percent) + 5;
+            int p_right = (int) ((battery_width - 2 * battery_inside_margin) * power_percent) + p_left;
             int p_bottom = (battery_height + 8) - 6;
             mRect.set(p_left, p_top, p_right, p_bottom);
             // Charging takes precedence. Red appears only when not charging and below 10%.

@@ -42,12 +42,13 @@ public class UpdateCheckTest {
         assertFalse(a.isFinishing());
     }
 
-    /** Same version as the minimum: no upgrade; a newer one: offered until put off for a day; below the minimum: forced, the dialog can't be cancelled, its buttons close the app. */
+    /** Same version as the minimum, or a newer one that only adds a label: no upgrade; a newer one: offered until put off for a day; below the minimum: forced, the dialog can't be cancelled, its buttons close the app. */
     @Test
     public void belowMinimumForcesNewerIsPostponedADay() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(UpdateCheckInfo.isShowUpgrade(config("1.0.0", "1.0.0")));
         assertFalse(UpdateCheckInfo.isTooLowVersion(config("1.0.0", "1.0.0")));
+        assertFalse(UpdateCheckInfo.isShowUpgrade(config("1.0.0", "1.0.0.beta")));
 
         SharedPreferencesUtils.get().saveUpdateShowDate(0);
         RspConfig newer = config("1.0.0", "1.1.0");
