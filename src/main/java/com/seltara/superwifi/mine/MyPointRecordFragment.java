@@ -176,8 +176,9 @@ public class MyPointRecordFragment extends BaseFragment implements BizCallback {
             return;
         }
         RspScores rspScores = (RspScores) bizResult.getData();
-        // A successful result without data returns here without calling setRefreshComplete.
+        // A successful result without data only completes the refresh or load.
         if (rspScores == null || rspScores.getData() == null) {
+            mBinding.swipeRefresh.setRefreshComplete(false);
             return;
         }
         // An empty page during load-more means no more records, shown as a toast. On a first load
@@ -196,6 +197,7 @@ public class MyPointRecordFragment extends BaseFragment implements BizCallback {
             }
             mBinding.swipeRefresh.setRefreshComplete(false);
         } else {
+            mBinding.nothing.getRoot().setVisibility(View.GONE);
             mBinding.swipeRefresh.setRefreshComplete(true);
             // Load-more appends. Any other request replaces, so a refresh drops earlier pages.
             if (mIsLoadMore) {

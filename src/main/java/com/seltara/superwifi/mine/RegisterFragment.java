@@ -63,6 +63,13 @@ public class RegisterFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown holds the view it counts on.
+        mTimeCount.cancel();
+    }
+
+    @Override
     protected String getPageName() {
         return "REGISTER";
     }

@@ -17,6 +17,7 @@ import com.seltara.superwifi.recommend.fragment.RecommendFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 5: the game centre and the travel necessities, from the Category tab and from the recommend page's tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,23 @@ public class CategoryFragmentTest {
         MainSteps.tap(page, "网络错误，请重试");
         assertEquals(GAMES, titles(games, 0));
         assertNull(MainSteps.shown(page, "网络错误，请重试"));
+    }
+
+    /** The system makes the activity again (the screen turns): the tab's page keeps its list, and a refresh reaches it. */
+    @Test
+    public void pageKeepsItsCategoryWhenTheActivityIsMadeAgain() throws Exception {
+        ActivityController<MainActivity> app = MainSteps.start();
+        MainSteps.tap(app.get().findViewById(R.id.bottom_bar), "分类");
+        assertEquals(GAMES, titles(RecommendSteps.tabPage(app.get(), CategoryFragment.class), 0));
+
+        MainActivity a = app.recreate().get();
+        CategoryFragment tab = RecommendSteps.tabPage(a, CategoryFragment.class);
+        assertEquals(GAMES, titles(tab, 0));
+        MainSteps.tap(a.findViewById(R.id.bottom_bar), "我的");
+        MainSteps.tap(a.findViewById(R.id.bottom_bar), "推荐");
+        MainSteps.tap(RecommendSteps.tabPage(a, RecommendFragment.class).getView(), "游戏中心");
+        assertEquals(GAMES, titles(RecommendSteps.top(a, CategoryFragment.class), 0));
+        assertEquals(GAMES, titles(tab, 0));
     }
 
     private static ViewPager pager(CategoryFragment category) {

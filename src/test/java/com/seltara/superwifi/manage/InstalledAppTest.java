@@ -1,6 +1,7 @@
 package com.seltara.superwifi.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,8 @@ public class InstalledAppTest {
     @Test
     public void tapAsksToUninstallAndTheListFollows() throws Exception {
         DownloadSteps.installPackage("com.example.chess", "象棋大师");
+        DownloadSteps.installPackage("com.example.ledger", "随手记账");
+        DownloadSteps.installPackage("com.example.weather", "天气早知道");
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = app.get();
         Host.idleUntil(() -> a.findViewById(R.id.bottom_bar) != null);
@@ -48,5 +51,12 @@ public class InstalledAppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.chess");
         app.pause().resume();
         Host.idleUntil(() -> MainSteps.shown(page, "象棋大师") == null);
+
+        // the screen turns while the system asks: the page is made again and reads the list
+        MainSteps.tap(page, "随手记账");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.ledger");
+        View again = RecommendSteps.top(app.recreate().get(), InstalledAppFragment.class).getView();
+        Host.idleUntil(() -> MainSteps.shown(again, "天气早知道") != null);
+        assertNull(MainSteps.shown(again, "随手记账"));
     }
 }

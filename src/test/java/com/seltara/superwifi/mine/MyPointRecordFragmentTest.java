@@ -4,6 +4,7 @@ import static com.seltara.superwifi.mine.MineFragmentTest.earn;
 import static com.seltara.superwifi.mine.RegisterFragmentTest.clickRow;
 import static com.seltara.superwifi.mine.RegisterFragmentTest.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -55,7 +56,25 @@ public class MyPointRecordFragmentTest {
         assertEquals(4, list.getCount());
     }
 
-    private static void drag(View view, int... ys) {
+    /** With no records the placeholder shows; a refresh that brings one takes it away. */
+    @Test
+    public void placeholderGoesWhenARefreshBringsRecords() {
+        RegisterFragmentTest.signIn("13900001802");
+        MainActivity a = RegisterFragmentTest.openMine();
+        clickRow(a, "我的积分记录");
+        Host.idleUntil(() -> a.getTopFragment() instanceof MyPointRecordFragment);
+        View page = a.getTopFragment().getView();
+        View nothing = page.findViewById(R.id.nothing);
+        Host.idleUntil(nothing::isShown);
+
+        earn("2", 6);
+        drag(page.findViewById(R.id.swipe_refresh), 50, 100, 600);
+        ListView list = (ListView) page.findViewById(R.id.list_view);
+        Host.idleUntil(() -> list.getCount() == 1);
+        assertFalse(nothing.isShown());
+    }
+
+    public static void drag(View view, int... ys) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
         for (int i = 1; i < ys.length; i++) {

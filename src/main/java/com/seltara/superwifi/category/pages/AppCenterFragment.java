@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class AppCenterFragment extends BaseFragment implements BizCallback {
     private static final String TAG = "AppCenterFragment";
+    private static final String KEY_CATEGORY = "category";
+    private static final String KEY_IS_MAIN_TAB = "is_main_tab";
 
     // 特殊app 分类列表的id
     public enum AppCategory {
@@ -72,7 +74,8 @@ public class AppCenterFragment extends BaseFragment implements BizCallback {
 
     public static AppCenterFragment newInstance(AppCategory category, boolean isMainTab) {
         AppCenterFragment fragment = new AppCenterFragment();
-        // Category and flag are kept in plain fields, not in the fragment arguments.
+        // Category and flag are kept in plain fields, not in the fragment arguments; the saved
+        // state carries them to a page the system makes again.
         fragment.setAppCategory(category);
         fragment.setIsMainTab(isMainTab);
         return fragment;
@@ -81,9 +84,20 @@ public class AppCenterFragment extends BaseFragment implements BizCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCategory = (AppCategory) savedInstanceState.getSerializable(KEY_CATEGORY);
+            mIsMainTab = savedInstanceState.getBoolean(KEY_IS_MAIN_TAB);
+        }
 
         // get main activity
         mActivity = getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_CATEGORY, mCategory);
+        outState.putBoolean(KEY_IS_MAIN_TAB, mIsMainTab);
     }
 
     @Override

@@ -307,7 +307,10 @@ public class RecommendFragment extends BaseFragment implements BizCallback {
      */
     @Subscribe
     public void onWifiConfirm(WifiConfirmEvent event) {
-        renderWifi();
+        // The event can arrive before onCreateView has built the toolbar.
+        if (mToolBar != null) {
+            renderWifi();
+        }
         refreshTrip();
     }
 

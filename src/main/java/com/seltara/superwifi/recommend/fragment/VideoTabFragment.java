@@ -148,6 +148,8 @@ public class VideoTabFragment extends BaseFragment implements BizCallback {
         // Keeps up to 3 pages on each side of the current one alive, so nearby tabs are not
         // rebuilt when swiped back.
         videoViewPager.setOffscreenPageLimit(3);
+        // A later load sets the tabs up again, so the listeners of an earlier one are dropped.
+        videoViewPager.clearOnPageChangeListeners();
         videoTabLayout.setupWithViewPager(videoViewPager);
 
         videoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

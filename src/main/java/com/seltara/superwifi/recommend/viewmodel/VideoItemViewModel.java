@@ -78,13 +78,14 @@ public class VideoItemViewModel {
             mIntroVisibility.set(false);
         }
 
-        // The listener is rebuilt on every render and captures that render's item, so
-        // getOnClickListener returns null until the first non-null render.
+        // The listener is rebuilt on every render, but a bound view may keep an earlier one, so it
+        // reads the item of the latest render. getOnClickListener returns null until the first
+        // non-null render.
         mOnClickListener = (view) -> {
             // Runs on every click, before either activity starts.
             ScoreManager.getInstance().getUserInfo();
             // live streams open the stream player, everything else the video player
-            if (item instanceof StreamInfo) {
+            if (mData instanceof StreamInfo) {
                 Intent i = new Intent(mActivity, StreamActivity.class);
                 i.putExtra("channel", ((StreamInfo) mData).getDChannel());
                 mActivity.startActivity(i);

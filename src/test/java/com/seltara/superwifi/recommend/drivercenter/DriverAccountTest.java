@@ -2,14 +2,17 @@ package com.seltara.superwifi.recommend.drivercenter;
 
 import static com.seltara.superwifi.mainpage.MainSteps.shown;
 import static com.seltara.superwifi.recommend.drivercenter.DriverSteps.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.mine.MyPointRecordFragmentTest;
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverAccountFragment;
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverSignFragment;
 import com.seltara.superwifi.recommend.fragment.TipsWebViewFragment;
@@ -39,5 +42,26 @@ public class DriverAccountTest {
         a.onBackPressed();
         tap(a, "奖励规则");
         assertTrue(top(a) instanceof TipsWebViewFragment);
+    }
+
+    /** A detail with no entries shows the empty note; a refresh that brings entries takes it away. */
+    @Test
+    public void emptyNoteGoesWhenARefreshBringsEntries() throws Exception {
+        MainActivity a = startOnBusWifi();
+        driver(DRIVER, PLATE);
+        tap(a, "司机中心");
+        // the detail opens for a user who has no entries
+        login("13900003201");
+        tap(a, "明细");
+        View page = top(a).getView();
+        View nothing = page.findViewById(R.id.nothing);
+        Host.idleUntil(nothing::isShown);
+
+        // the same page, again for the driver, who has entries
+        login(DRIVER);
+        MyPointRecordFragmentTest.drag(page.findViewById(R.id.swipe_refresh), 50, 100, 600);
+        ListView list = (ListView) page.findViewById(R.id.list_view);
+        Host.idleUntil(() -> list.getAdapter().getCount() == 3);
+        assertFalse(nothing.isShown());
     }
 }

@@ -62,7 +62,9 @@ public class InstalledAppFragment extends BaseFragment {
             // The return value is unused because this call refills the same static list the
             // adapter already holds, so notifying the adapter is enough.
             InstalledAppData.getInstalledAppDataList(getActivity());
-            installedAppAdapter.notifyDataSetChanged();
+            // A page made again before its enter animation ended has no adapter yet; it reads the
+            // refilled list when it makes one.
+            if (installedAppAdapter != null) installedAppAdapter.notifyDataSetChanged();
         }
     }
 

@@ -181,6 +181,8 @@ public class DriverAccountFragment extends BaseFragment implements BizCallback {
             if (mListAdapter.isEmpty()) {
                 mBinding.nothing.setVisibility(View.VISIBLE);
                 mBinding.nothing.setOnClickListener(view -> LogUtils.i("DriverAccountFragment", "流水记录为空"));
+            } else {
+                mBinding.nothing.setVisibility(View.GONE);
             }
         }
     }

@@ -61,6 +61,13 @@ public class DriverRegisterFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown holds the view it counts on.
+        mTimeCount.cancel();
+    }
+
+    @Override
     protected String getPageName() {
         return null;
     }

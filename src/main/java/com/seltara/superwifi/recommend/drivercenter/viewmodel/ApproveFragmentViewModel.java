@@ -22,6 +22,8 @@ import com.seltara.superwifi.utils.AppUtils;
 import com.seltara.superwifi.utils.FragmentUtils;
 import com.seltara.superwifi.utils.ToastUtils;
 
+import java.util.Arrays;
+
 /**
  * Collects name, ID number and plate for a driver application. It sends two requests in order:
  * update user info (206), then apply driver (208).
@@ -110,6 +112,8 @@ public class ApproveFragmentViewModel implements BizCallback {
                 }).setPositiveButton(R.string.confirm, (DialogInterface dialogInterface, int i) -> {
                     mPlateProvince.set(province[mPosition]);
                 }).setNegativeButton(R.string.cancel, null)
+                // However the dialog closes, the index follows the prefix that is shown again.
+                .setOnDismissListener(dialogInterface -> mPosition = Arrays.asList(province).indexOf(mPlateProvince.get()))
                 .show();
     }
 
