@@ -540,6 +540,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
             final long downLoadId = SuperWifiDownloadId = downloadManager.enqueue(down);
             registerDownloadReceiver(downLoadId);
         }
+        cursor.close();
     }
 
     //注册广播，获取下载完成状态

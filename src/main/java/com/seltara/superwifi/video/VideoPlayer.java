@@ -434,6 +434,8 @@ public class VideoPlayer extends GiraffePlayer {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops both loops, which a pause would otherwise have stopped.
+        mHandler.removeCallbacksAndMessages(null);
 
         long end = System.currentTimeMillis();
         // 播放时长上报，按5min为单位上报

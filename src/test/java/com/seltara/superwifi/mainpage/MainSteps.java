@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -21,6 +22,11 @@ import com.seltara.superwifi.application.SuperWifiApplication;
 import com.seltara.superwifi.wifi.ConfirmWifiCheck;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Assert;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -131,5 +137,27 @@ public final class MainSteps {
         }
         v.performClick();
         Host.idleFor(300);
+    }
+
+    /** The view models of the list rows under root, as the rows' bindings hold them. */
+    public static List<Object> rowModels(View root) throws Exception {
+        List<Object> models = new ArrayList<>();
+        if (root.getTag() instanceof ViewDataBinding) {
+            models.add(root.getTag().getClass().getMethod("getViewModel").invoke(root.getTag()));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                models.addAll(rowModels(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return models;
+    }
+
+    /** None of the rows' view models (there are some) hears the event bus any more. */
+    public static void offTheBus(List<Object> models) {
+        Assert.assertFalse(models.isEmpty());
+        for (Object model : models) {
+            Assert.assertFalse(model.toString(), EventBus.getDefault().isRegistered(model));
+        }
     }
 }

@@ -18,9 +18,12 @@ import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.manage.downloadrecord.DownloadRecordFragment;
 import com.seltara.superwifi.recommend.RecommendSteps;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 9: the manage tab's download records, by state, and cancelling an unfinished download. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +33,8 @@ public class DownloadRecordTest {
     public void listsDownloadsByStateAndCancelsAnUnfinishedOne() throws Exception {
         // paused by the user before the app last closed
         DownloadSteps.seed("6", "象棋大师", "com.example.chess", DownloadManager.STATE_PAUSE);
-        MainActivity a = DownloadSteps.start("13900000901").get();
+        ActivityController<MainActivity> app = DownloadSteps.start("13900000901");
+        MainActivity a = app.get();
         View decor = a.getWindow().getDecorView();
         DownloadSteps.download(decor, "天气早知道");
         ((ViewGroup) a.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
@@ -54,6 +58,11 @@ public class DownloadRecordTest {
         Host.idleUntil(() -> MainSteps.dialog(a, "6") != null);
         MainSteps.tap(MainSteps.dialog(a, "6"), "确定");
         Host.idleUntil(() -> rows(list).equals("正在下载(暂无记录),等待安装,天气早知道:安装,"));
+
+        // the app closed, its rows stop hearing about downloads
+        List<Object> appRows = MainSteps.rowModels(list);
+        app.pause().stop().destroy();
+        MainSteps.offTheBus(appRows);
     }
 
     /** The manage tab's toolbar shows the bus Wi-Fi mark only while the server confirms it. */

@@ -11,6 +11,8 @@ import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.video.model.VideoRecord;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,7 @@ public class VideoPlayerActivityTest {
         p.findViewById(R.id.player_tool_bar_episode).performClick();
         View menu = p.findViewById(R.id.menu);
         Host.idleUntil(() -> MainSteps.shown(menu, "第3集") != null);
+        List<Object> episodeRows = MainSteps.rowModels(menu);
         MainSteps.tap(menu, "第2集");
         assertEquals("第2集", ShadowToast.getTextOfLatestToast());
         assertEquals("第2集", VideoSteps.title(p));
@@ -48,6 +51,7 @@ public class VideoPlayerActivityTest {
         // closed and opened again from the cinema, it goes on with that episode where it was
         int at = VideoSteps.player(p).getCurrentPosition();
         mPlayer.pause().stop().destroy();
+        MainSteps.offTheBus(episodeRows);
         mPlayer = VideoSteps.watch(a, cinema, "电视剧", "站台");
         VideoPlayerActivity again = mPlayer.get();
         Host.idleUntil(() -> VideoSteps.player(again).isPlaying());

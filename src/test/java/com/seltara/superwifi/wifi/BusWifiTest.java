@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.util.Pair;
 
@@ -23,6 +25,7 @@ import com.seltara.superwifi.mainpage.MainActivity;
 import com.seltara.superwifi.mainpage.MainSteps;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,13 +52,14 @@ public class BusWifiTest {
     }
 
     @Test
-    public void joinsBusWifiFromScanDialogAndSwapsTabs() {
+    public void joinsBusWifiFromScanDialogAndSwapsTabs() throws Exception {
         assertFalse(ConfirmWifiCheck.get().hasConfirmWifi());
         assertEquals("影院", tabTitle(mActivity, 0));
         assertNotNull(shown(dialog(mActivity, "wifi_check"), "发现车载WiFi"));
         assertNotNull(shown(dialog(mActivity, "wifi_check"), "Cafe"));
         assertFalse(shadowOf(((DialogFragment) mActivity.getFragmentManager().findFragmentByTag("wifi_check")).getDialog()).isCancelable());
 
+        List<Object> rows = MainSteps.rowModels(dialog(mActivity, "wifi_check"));
         tap(dialog(mActivity, "wifi_check"), "Bus-1");
         assertNotNull(shown(dialog(mActivity, "wifi_check"), "正在连接…"));
         Pair<Integer, Boolean> joined = shadowOf(wifiManager()).getLastEnabledNetwork();
@@ -67,6 +71,7 @@ public class BusWifiTest {
         Host.idleUntil(() -> "推荐".equals(tabTitle(mActivity, 0)) && ApiConfig.get().getConfig() != null);
         assertNull(dialog(mActivity, "wifi_check"));
         assertTrue(ConfirmWifiCheck.get().hasConfirmWifi());
+        MainSteps.offTheBus(rows);
     }
 
     /** Another network joined from the row (the server unreachable: no confirmation) sends the user to the system's Wi-Fi settings; close closes. */
@@ -84,6 +89,17 @@ public class BusWifiTest {
         assertEquals("影院", tabTitle(mActivity, 0));
         tap(dialog(mActivity, "wifi_check"), "连接到了其他网络");
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(mActivity).getNextStartedActivity().getAction());
+
+        // a new scan puts Cafe in that row: the row starts over, and a tap joins Cafe
+        shadowOf(wifiManager()).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Cafe", "aa:aa:aa:aa:aa:02", "[ESS]", -70, 2437),
+                ShadowScanResult.newInstance("Bus-1", "aa:aa:aa:aa:aa:01", "[ESS]", -50, 2412)));
+        mActivity.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        Host.idleFor(300);
+        tap(dialog(mActivity, "wifi_check"), "Cafe");
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
+        Pair<Integer, Boolean> joined = shadowOf(wifiManager()).getLastEnabledNetwork();
+        assertEquals("\"Cafe\"", shadowOf(wifiManager()).getWifiConfiguration(joined.first).SSID);
 
         tap(dialog(mActivity, "wifi_check"), "关闭");
         assertNull(dialog(mActivity, "wifi_check"));

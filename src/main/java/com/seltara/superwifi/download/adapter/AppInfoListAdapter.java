@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.common.EventBusAttachListener;
 import com.seltara.superwifi.common.AppBaseAdapter;
 import com.seltara.superwifi.databinding.AppInfoItemBinding;
 import com.seltara.superwifi.download.model.AppInfo;
@@ -41,6 +42,7 @@ public class AppInfoListAdapter extends AppBaseAdapter<AppInfo> {
             final ItemAppInfoViewModel viewModel = new ItemAppInfoViewModel(mActivity, mPosition);
             binding.setViewModel(viewModel);
             convertView = binding.getRoot();
+            convertView.addOnAttachStateChangeListener(new EventBusAttachListener(viewModel));
             convertView.setTag(binding);
         } else {
             binding = (AppInfoItemBinding) convertView.getTag();

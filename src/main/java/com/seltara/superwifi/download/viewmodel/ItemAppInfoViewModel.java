@@ -65,8 +65,8 @@ public class ItemAppInfoViewModel {
     private FloatingText translateFloatingText;
 
     /**
-     * Registers for download and user-info events as soon as the object exists. mData stays null
-     * until renderView runs.
+     * Registers for download and user-info events as soon as the object exists, until the row's
+     * view leaves its window. mData stays null until renderView runs.
      */
     public ItemAppInfoViewModel(Activity activity) {
         mActivity = activity;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.common.EventBusAttachListener;
 import com.seltara.superwifi.common.AppBaseAdapter;
 import com.seltara.superwifi.databinding.EpisodeInfoItemBinding;
 import com.seltara.superwifi.video.model.EpisodeInfo;
@@ -42,6 +43,7 @@ public class EpisodeListAdapter extends AppBaseAdapter<EpisodeInfo> {
             ItemEpisodeInfoViewModel episodeInfoViewModel = new ItemEpisodeInfoViewModel(mActivity);
             binding.setViewModel(episodeInfoViewModel);
             convertView = binding.getRoot();
+            convertView.addOnAttachStateChangeListener(new EventBusAttachListener(episodeInfoViewModel));
             convertView.setTag(binding);
         } else {
             binding = (EpisodeInfoItemBinding) convertView.getTag();

@@ -51,6 +51,7 @@ public class EpisodeSelectMenu {
      */
     public void setData(VideoInfo videoInfo) {
         // The video is set before the data, so rows render against the new video.
+        mVideoInfo = videoInfo;
         mListAdapter.setVideoInfo(videoInfo);
         mListAdapter.setData(videoInfo.getEpisodeList());
     }
@@ -61,7 +62,7 @@ public class EpisodeSelectMenu {
      * @param episode 要滚动到的集
      */
     public void setEpisode(EpisodeInfo episode) {
-        // Searches the episode list of the video given to the constructor. Ids are matched with
+        // Searches the episode list of the latest video given. Ids are matched with
         // TextUtils.equals, and the first match wins.
         for (int i = 0; i < mVideoInfo.getEpisodeList().size(); i++) {
             if (TextUtils.equals(episode.getId(), mVideoInfo.getEpisodeList().get(i).getId())) {

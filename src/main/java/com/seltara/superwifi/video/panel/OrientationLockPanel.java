@@ -35,10 +35,10 @@ public class OrientationLockPanel {
         mRoot = mActivity.findViewById(R.id.video_player_orientation);
         mRoot.setVisibility(View.GONE);
         mOrientation = (TextView) mRoot.findViewById(R.id.orientation_lock_state);
-        // A tap hides the panel and sets the lock on again. It never unlocks.
+        // A tap hides the panel and turns the lock the other way, as the label offers.
         mOrientation.setOnClickListener(v -> {
             hide();
-            setOrientationLock(true);
+            setOrientationLock(!Settings.getOrientationLock());
         });
         setOrientationLock(true);
     }

@@ -26,8 +26,8 @@ public class ItemEpisodeInfoViewModel {
 
     public ItemEpisodeInfoViewModel(Activity activity) {
         mActivity = activity;
-        // Registered for the life of the object, so every row receives selection events, including
-        // those posted by other rows.
+        // Registered until the row's view leaves its window, so every row receives selection
+        // events, including those posted by other rows.
         EventBus.getDefault().register(this);
     }
 

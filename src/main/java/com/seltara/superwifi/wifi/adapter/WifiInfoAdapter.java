@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.common.EventBusAttachListener;
 import com.seltara.superwifi.common.AppBaseAdapter;
 import com.seltara.superwifi.databinding.WifiInfoItemBinding;
 import com.seltara.superwifi.wifi.viewmodel.WifiInfoItemViewModel;
@@ -32,6 +33,7 @@ public class WifiInfoAdapter extends AppBaseAdapter<ScanResult> {
             final WifiInfoItemViewModel viewModel = new WifiInfoItemViewModel(mActivity);
             dataBinding.setViewModel(viewModel);
             view = dataBinding.getRoot();
+            view.addOnAttachStateChangeListener(new EventBusAttachListener(viewModel));
             view.setTag(dataBinding);
         } else {
             dataBinding = (WifiInfoItemBinding) view.getTag();

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Per-row state machine. It registers with EventBus on construction so every row hears each
- * WifiChangeEvent.
+ * WifiChangeEvent, until the row's view leaves its window.
  */
 public class WifiInfoItemViewModel {
     private static final int WIFI_UNCONNECTED = 1;
@@ -66,8 +66,9 @@ public class WifiInfoItemViewModel {
             // With 4 levels the result is 0..3, one per icon in setSignal.
             setSignal(WifiManager.calculateSignalLevel(mData.level, 4));
             mState.set("");
-            // Rebuilt on each render to capture the current mData. mState is cleared, but
-            // mWifiState carries over from the previous network.
+            mWifiState = WIFI_UNCONNECTED;
+            // Rebuilt on each render to capture the current mData. mState and mWifiState start
+            // over for the new network.
             mOnClickListener = view -> {
                 // Only an unconnected row starts a connection. Clicks while connecting or
                 // connected do nothing, and a wrong-network row opens the system Wi-Fi settings.
@@ -78,6 +79,7 @@ public class WifiInfoItemViewModel {
                     CustomWifiManager.getInstance().openWifi();
                     CustomWifiManager.getInstance().addNetwork(mData.SSID, "WIFI_PASSWORD", 1);
                     mState.set(ResourceUtils.getString(R.string.wifi_connecting));
+                    mWifiState = WIFI_CONNECTING;
                 } else if (mWifiState == WIFI_RECONNECT) {
                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                     mActivity.startActivity(intent);
@@ -88,8 +90,7 @@ public class WifiInfoItemViewModel {
 
     @Subscribe
     public void onWifiChangeEvent(WifiChangeEvent event) {
-        // Rows match by BSSID. Every other row has its text blanked on each event, while its
-        // mWifiState stays unchanged.
+        // Rows match by BSSID. Every other row has its text blanked and counts as unconnected.
         if (TextUtils.equals(mData.BSSID, event.getBssid())) {
             if (event.getState() == NetworkInfo.State.CONNECTED) {
                 // A CONNECTED event for this BSSID under a different SSID counts as the wrong
@@ -109,6 +110,7 @@ public class WifiInfoItemViewModel {
             }
         } else {
             mState.set("");
+            mWifiState = WIFI_UNCONNECTED;
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.common.EventBusAttachListener;
 import com.seltara.superwifi.common.AppBaseAdapter;
 import com.seltara.superwifi.databinding.AppInfoItemBinding;
 import com.seltara.superwifi.databinding.ItemDownloadDividerBinding;
@@ -57,6 +58,7 @@ public class DownloadRecordListAdapter extends AppBaseAdapter<RecordItem> {
             ItemAppInfoViewModel viewModel = new ItemAppInfoViewModel(mActivity, 3);
             mBinding.setViewModel(viewModel);
             convertView = mBinding.getRoot();
+            convertView.addOnAttachStateChangeListener(new EventBusAttachListener(viewModel));
             convertView.setTag(mBinding);
         }
         mBinding.getViewModel().renderView(mDataList.get(position).getAppInfo());
