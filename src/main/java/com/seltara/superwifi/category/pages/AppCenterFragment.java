@@ -224,6 +224,8 @@ public class AppCenterFragment extends BaseFragment implements BizCallback {
             if (isFromNet && mListAdapter.isEmpty()) {
                 mBinding.nothing.setVisibility(View.VISIBLE);
                 mBinding.nothing.setOnClickListener(v -> reLoad());
+            } else {
+                mBinding.nothing.setVisibility(View.GONE);
             }
         }
     }
