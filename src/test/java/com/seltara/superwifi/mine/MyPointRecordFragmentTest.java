@@ -7,14 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mainpage.MainActivity;
+import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.score.manager.ScoreManager;
 
 import org.junit.Test;
@@ -48,10 +47,10 @@ public class MyPointRecordFragmentTest {
         // pulled down at the top: the first page again, with the new record
         earn("3", 6);
         View swipe = page.findViewById(R.id.swipe_refresh);
-        drag(swipe, 50, 100, 600);
+        MainSteps.drag(swipe, 50, 100, 600);
         Host.idleUntil(() -> list.getCount() == 4);
         // pushed up at the bottom: the next page, empty
-        drag(swipe, 300, 100);
+        MainSteps.drag(swipe, 300, 100);
         Host.idleUntil(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, list.getCount());
     }
@@ -68,18 +67,9 @@ public class MyPointRecordFragmentTest {
         Host.idleUntil(nothing::isShown);
 
         earn("2", 6);
-        drag(page.findViewById(R.id.swipe_refresh), 50, 100, 600);
+        MainSteps.drag(page.findViewById(R.id.swipe_refresh), 50, 100, 600);
         ListView list = (ListView) page.findViewById(R.id.list_view);
         Host.idleUntil(() -> list.getCount() == 1);
         assertFalse(nothing.isShown());
-    }
-
-    public static void drag(View view, int... ys) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, ys[ys.length - 1], 0));
     }
 }

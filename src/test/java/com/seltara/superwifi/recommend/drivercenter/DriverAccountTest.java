@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.seltara.superwifi.Host;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mainpage.MainActivity;
-import com.seltara.superwifi.mine.MyPointRecordFragmentTest;
+import com.seltara.superwifi.mainpage.MainSteps;
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverAccountFragment;
 import com.seltara.superwifi.recommend.drivercenter.fragment.DriverSignFragment;
 import com.seltara.superwifi.recommend.fragment.TipsWebViewFragment;
@@ -59,7 +59,7 @@ public class DriverAccountTest {
 
         // the same page, again for the driver, who has entries
         login(DRIVER);
-        MyPointRecordFragmentTest.drag(page.findViewById(R.id.swipe_refresh), 50, 100, 600);
+        MainSteps.drag(page.findViewById(R.id.swipe_refresh), 50, 100, 600);
         ListView list = (ListView) page.findViewById(R.id.list_view);
         Host.idleUntil(() -> list.getAdapter().getCount() == 3);
         assertFalse(nothing.isShown());
