@@ -119,8 +119,8 @@ public class VideoInfo implements Serializable {
         return mUrl;
     }
 
-    public void setUrl(String mLocation) {
-        this.mUrl = mLocation;
+    public void setUrl(String mUrl) {
+        this.mUrl = mUrl;
     }
 
     public int getVideoPrice() {
