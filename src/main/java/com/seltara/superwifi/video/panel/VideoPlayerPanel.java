@@ -244,7 +244,7 @@ public class VideoPlayerPanel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayStateEvent(VideoPlayer.PlayStateEvent event) {
         switch (event.state) {
-            case 2:
+            case VideoPlayer.PlayStateEvent.STATE_COMPLETED:
                 // Move on to the next episode once the current one has finished
                 for (int i = 0; i < mVideoInfo.getEpisodeList().size(); i++) {
                     // The current episode is matched by id. With three episodes and the current
