@@ -134,11 +134,11 @@ public class VideoPlayer extends GiraffePlayer {
                 // Sent once per player instance. VIDEO_DELAY is whole seconds since construction,
                 // e.g. 2500 ms gives "2".
                 if (!mIsReportPlayEvent) {
-                    long delay = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     ReportEvent event = ReportUtils.getReportEvent("CINEMA_START_PLAY_STATUS");
                     event.addParam("VIDEO_ID", getVideoInfo().getId());
                     event.addParam("VIDEO_NAME", getVideoInfo().getTitle());
-                    String interval = String.valueOf((delay - mInitTime) / 1000);
+                    String interval = String.valueOf((now - mInitTime) / 1000);
                     event.addParam("VIDEO_DELAY", interval);
                     if (NetworkUtils.isWifiConnected(mActivity)) {
                         if (ConfirmWifiCheck.get().hasConfirmWifi()) {
