@@ -47,7 +47,7 @@ public class VideoPlayerToolBarPanel {
     public void initView(View v) {
         mRoot = v.findViewById(R.id.player_tool_bar_layout);
         mTitle = (TextView) v.findViewById(R.id.player_tool_bar_title);
-        View mBack = v.findViewById(R.id.player_tool_back);
+        View back = v.findViewById(R.id.player_tool_back);
         mEpisode = v.findViewById(R.id.player_tool_bar_episode);
         // The episode button is shown only for two or more episodes. It is decided once here and
         // not updated when the list changes later.
@@ -56,8 +56,8 @@ public class VideoPlayerToolBarPanel {
         } else {
             mEpisode.setVisibility(View.VISIBLE);
         }
-        AppUtils.setExpandedHitArea(mBack);
-        mBack.setOnClickListener(view -> {
+        AppUtils.setExpandedHitArea(back);
+        back.setOnClickListener(view -> {
             mActivity.onBackPressed();
         });
         initTimeBattery();
@@ -102,8 +102,8 @@ public class VideoPlayerToolBarPanel {
             // This undoes the upward offset left by hide() before the slide-in animation.
             mRoot.setY(0);
 
-            Animation bottomAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.slide_in_top);
-            mRoot.startAnimation(bottomAnimation);
+            Animation slideIn = AnimationUtils.loadAnimation(mActivity, R.anim.slide_in_top);
+            mRoot.startAnimation(slideIn);
             // The clock updates only when the bar appears or showTime() runs. It does not tick.
             if (mTimeBatteryLayout.getVisibility() == View.VISIBLE) {
                 renderTime();
@@ -123,13 +123,13 @@ public class VideoPlayerToolBarPanel {
         mTime.setText(time);
     }
 
-    public void setEnable(boolean b, boolean show) {
-        mEnable = b;
-        if (!b) {
+    public void setEnable(boolean enable, boolean show) {
+        mEnable = enable;
+        if (!enable) {
             mRoot.setVisibility(View.GONE);
         }
-        // The end visibility depends only on show: VISIBLE or INVISIBLE. b only gates show() and
-        // hide().
+        // The end visibility depends only on show: VISIBLE or INVISIBLE. enable only gates show()
+        // and hide().
         mRoot.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -168,9 +168,7 @@ public class VideoPlayerToolBarPanel {
                 // A full battery also counts as charging for the icon.
                 boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
 
-                String text;
-                text = power + "%";
-                mBatteryInfo.setText(text);
+                mBatteryInfo.setText(power + "%");
                 mBatteryView.setPower(power, isCharging);
             }
         }
