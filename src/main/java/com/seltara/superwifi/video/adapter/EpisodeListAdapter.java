@@ -49,9 +49,8 @@ public class EpisodeListAdapter extends AppBaseAdapter<EpisodeInfo> {
             binding = (EpisodeInfoItemBinding) convertView.getTag();
         }
 
-        ItemEpisodeInfoViewModel episodeInfoViewModel = binding.getViewModel();
         // Must run on every call, because a recycled row still holds the previous item's state.
-        episodeInfoViewModel.renderView(getItem(position), mVideoInfo);
+        binding.getViewModel().renderView(getItem(position), mVideoInfo);
         return convertView;
     }
 
