@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -299,13 +298,13 @@ public class StreamActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setMessage(com.seltara.superwifi.R.string.network_mobile_warning);
-        builder.setPositiveButton(com.seltara.superwifi.R.string.yes, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setPositiveButton(com.seltara.superwifi.R.string.yes, (dialog, which) -> {
             // This must be set before start so that its Wi-Fi check passes.
             mForcePlay = true;
             start();
             dialog.dismiss();
         });
-        builder.setNegativeButton(com.seltara.superwifi.R.string.no, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setNegativeButton(com.seltara.superwifi.R.string.no, (dialog, which) -> {
             dialog.dismiss();
             finish();
         });
