@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -226,9 +227,9 @@ public class StreamActivity extends BaseActivity {
         mPlayerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // 0 is MotionEvent.ACTION_DOWN, so only the first touch of a gesture shows the
-                // toolbar. Returning true consumes every touch on the player view.
-                if (motionEvent.getAction() == 0) {
+                // Only the first touch of a gesture shows the toolbar. Returning true consumes
+                // every touch on the player view.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     showToolBar();
                 }
                 return true;
@@ -474,8 +475,7 @@ public class StreamActivity extends BaseActivity {
      * 注册网络变化广播
      */
     public void register() {
-        // This action string is ConnectivityManager.CONNECTIVITY_ACTION.
-        registerReceiver(mNetWorkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(mNetWorkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**
