@@ -454,19 +454,19 @@ public class StreamActivity extends BaseActivity {
             getWindow().setAttributes(attrs);
         }
 
-        View mDecor = getWindow().getDecorView();
-        int para = mDecor.getSystemUiVisibility();
+        View decorView = getWindow().getDecorView();
+        int uiVisibility = decorView.getSystemUiVisibility();
         if (enable) {
             //全屏
-            para = para | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+            uiVisibility = uiVisibility | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                para = para | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                uiVisibility = uiVisibility | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
-            mDecor.setSystemUiVisibility(para);
+            decorView.setSystemUiVisibility(uiVisibility);
         } else {
             //非全屏
-            para = para & ~(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
-            mDecor.setSystemUiVisibility(para);
+            uiVisibility = uiVisibility & ~(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+            decorView.setSystemUiVisibility(uiVisibility);
 
         }
     }
