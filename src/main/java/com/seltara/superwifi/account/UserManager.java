@@ -236,7 +236,7 @@ public class UserManager {
      * Role is tested as a bit flag: 2 and 3 count as a driver, while 1 (ROLE_USER) does not.
      */
     public boolean isDriver() {
-        return (getUserInfo().getRole() & 2) == 2;
+        return (getUserInfo().getRole() & ROLE_DRIVER) == ROLE_DRIVER;
     }
 
 }

@@ -17,6 +17,7 @@ import com.seltara.superwifi.databinding.GameCenterHeaderBinding;
 import com.seltara.superwifi.db.DbBizService;
 import com.seltara.superwifi.download.adapter.AppInfoListAdapter;
 import com.seltara.superwifi.download.model.AppInfo;
+import com.seltara.superwifi.download.viewmodel.ItemAppInfoViewModel;
 import com.seltara.superwifi.protocol.RspApps;
 import com.seltara.superwifi.service.BizCallback;
 import com.seltara.superwifi.service.BizResult;
@@ -104,7 +105,7 @@ public class AppCenterFragment extends BaseFragment implements BizCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.categories_game_center_fragment, container, false);
 
-        mListAdapter = new AppInfoListAdapter(mActivity, 2);
+        mListAdapter = new AppInfoListAdapter(mActivity, ItemAppInfoViewModel.POSITION_CATEGORY);
         mListView = mBinding.gameList;
         mProgressBar = mBinding.circleProgress;
         mSuperSwipeRefreshLayout = mBinding.swipeRefresh;

@@ -19,6 +19,7 @@ import com.seltara.superwifi.databinding.RecommendFragmentBinding;
 import com.seltara.superwifi.db.DbBizService;
 import com.seltara.superwifi.download.adapter.AppInfoListAdapter;
 import com.seltara.superwifi.download.model.AppInfo;
+import com.seltara.superwifi.download.viewmodel.ItemAppInfoViewModel;
 import com.seltara.superwifi.model.TripInfo;
 import com.seltara.superwifi.protocol.RspApps;
 import com.seltara.superwifi.protocol.RspTrip;
@@ -290,7 +291,7 @@ public class RecommendFragment extends BaseFragment implements BizCallback {
     private void initData() {
 
         // Created here, not in onCreateView, so the database callback and onResume always find it.
-        mListAdapter = new AppInfoListAdapter(mActivity, 1);
+        mListAdapter = new AppInfoListAdapter(mActivity, ItemAppInfoViewModel.POSITION_RECOMMEND);
 
         //load from db at first
         DbBizService.get().getRspAppFromDb(AppCenterFragment.AppCategory.RECOMMEND.getValue(), this);

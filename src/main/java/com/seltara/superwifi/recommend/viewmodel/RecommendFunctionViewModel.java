@@ -199,7 +199,7 @@ public class RecommendFunctionViewModel {
             case SAFE_TIPS:
                 item.setTitle(ResourceUtils.getString(R.string.safe_tips));
                 item.setDrawable(R.drawable.icn_safe_tips);
-                item.setOnClickListener((view) -> FragmentUtils.start(TipsWebViewFragment.newInstance("file:///android_asset/notes.html", ResourceUtils.getString(R.string.car_safety))));
+                item.setOnClickListener((view) -> FragmentUtils.start(TipsWebViewFragment.newInstance(Constants.Url.SAFE_INSTRUCTION_LOCAL, ResourceUtils.getString(R.string.car_safety))));
                 break;
             case TRAVEL_NECESSARY:
                 item.setTitle(ResourceUtils.getString(R.string.travel_necessary));

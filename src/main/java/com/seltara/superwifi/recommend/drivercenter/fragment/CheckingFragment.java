@@ -58,14 +58,14 @@ public class CheckingFragment extends BaseFragment {
     private void initToolBar() {
         ToolBarPanel toolbar = new ToolBarPanel(mActivity, mBinding.toolbarLayout);
         toolbar.setMidTitle(ResourceUtils.getString(R.string.driver_center));
-        // Toolbar back and the system back key both start a new MainTabFragment with flag 2 rather
-        // than popping this page.
-        toolbar.setLeftOnclickListener(view -> start(MainTabFragment.newInstance(), 2));
+        // Toolbar back and the system back key both start a new MainTabFragment in SINGLETASK mode
+        // rather than popping this page.
+        toolbar.setLeftOnclickListener(view -> start(MainTabFragment.newInstance(), SINGLETASK));
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        start(MainTabFragment.newInstance(), 2);
+        start(MainTabFragment.newInstance(), SINGLETASK);
         // Returning true consumes the back press, so the default pop does not also run.
         return true;
     }
