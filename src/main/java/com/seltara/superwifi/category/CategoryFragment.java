@@ -88,10 +88,10 @@ public class CategoryFragment extends BaseFragment {
         initToolBar(binding);
 
         mViewPager = binding.categoriesPager;
-        TabSwitchView mTab = binding.switchTab;
+        TabSwitchView switchTab = binding.switchTab;
 
         mViewPager.setAdapter(mPagerAdapter);
-        mTab.setViewPager(mViewPager);
+        switchTab.setViewPager(mViewPager);
 
         // Must run after the adapter is set; a type outside the page range leaves the pager on
         // page 0.

@@ -37,10 +37,10 @@ public class RecommendHeadView extends View {
     private void init(Context context) {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recommend_headview, null, false);
         mRecommendTopViewModel = new RecommendTopViewModel((Activity) context);
-        RecommendFunctionViewModel mRecommendFunctionViewModel = new RecommendFunctionViewModel((Activity) context);
+        RecommendFunctionViewModel recommendFunctionViewModel = new RecommendFunctionViewModel((Activity) context);
 
         mBinding.layoutRecommendTop.setViewModel(mRecommendTopViewModel);
-        mBinding.layoutRecommendFunciton.setViewModel(mRecommendFunctionViewModel);
+        mBinding.layoutRecommendFunciton.setViewModel(recommendFunctionViewModel);
     }
 
     /**

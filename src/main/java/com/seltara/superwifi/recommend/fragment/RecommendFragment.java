@@ -114,7 +114,7 @@ public class RecommendFragment extends BaseFragment implements BizCallback {
     }
 
     private void initListView() {
-        ListView mListView = mBinding.listView;
+        ListView listView = mBinding.listView;
         mSuperSwipeRefreshLayout = mBinding.swipeRefresh;
         mSuperSwipeRefreshLayout.setHeaderViewBackgroundColor(ResourceUtils.getColor(R.color.colorPrimary));
         mSuperSwipeRefreshLayout.setHeaderView(createDefaultHeaderView());
@@ -145,9 +145,9 @@ public class RecommendFragment extends BaseFragment implements BizCallback {
         mHeadView = new RecommendHeadView(mActivity);
         // The header goes in before setAdapter because older ListView versions reject
         // addHeaderView after an adapter is set.
-        mListView.addHeaderView(mHeadView.mBinding.getRoot());
+        listView.addHeaderView(mHeadView.mBinding.getRoot());
         // mListAdapter already exists here because initData builds it in onCreate.
-        mListView.setAdapter(mListAdapter);
+        listView.setAdapter(mListAdapter);
     }
 
     private void initToolBar() {

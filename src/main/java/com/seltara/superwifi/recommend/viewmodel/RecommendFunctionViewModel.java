@@ -36,8 +36,8 @@ public class RecommendFunctionViewModel {
      * The six item view models are created once here and keep the same instances for the object's
      * lifetime; the getters hand these to the layout, and initView fixes each one's function.
      */
-    public RecommendFunctionViewModel(Activity mActivity) {
-        this.mActivity = mActivity;
+    public RecommendFunctionViewModel(Activity activity) {
+        this.mActivity = activity;
         //init sub viewmodel
         mFunction1 = new RecommendGridItemViewModel(mActivity);
         mFunction2 = new RecommendGridItemViewModel(mActivity);

@@ -20,7 +20,7 @@ public class RecommendTopViewModel {
      * Starts with placeholder station and trip texts; driverTel stays unset until a trip is
      * rendered.
      */
-    public RecommendTopViewModel(Activity mActivity) {
+    public RecommendTopViewModel(Activity activity) {
         startPoint.set(ResourceUtils.getString(R.string.start_station));
         destination.set(ResourceUtils.getString(R.string.end_station));
         carNo.set(ResourceUtils.getString(R.string.trip_default));

@@ -9,8 +9,8 @@ public class TipsWebViewModel {
     private SupportFragment mFragment;
     private ObservableField<String> mUrl = new ObservableField<>();
 
-    public TipsWebViewModel(SupportFragment mFragment) {
-        this.mFragment = mFragment;
+    public TipsWebViewModel(SupportFragment fragment) {
+        this.mFragment = fragment;
     }
 
     public ObservableField<String> getUrl() {
@@ -20,7 +20,7 @@ public class TipsWebViewModel {
     /**
      * Each call replaces the previously bound URL.
      */
-    public void renderView(String mUrl) {
-        this.mUrl.set(mUrl);
+    public void renderView(String url) {
+        this.mUrl.set(url);
     }
 }

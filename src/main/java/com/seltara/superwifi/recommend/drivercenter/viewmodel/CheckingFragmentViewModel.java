@@ -41,9 +41,9 @@ public class CheckingFragmentViewModel {
      * example, the formatted date and then "5".
      */
     public void renderView(){
-        String dataStr = TimeUtils.dateStrFormat(UserManager.get().getUserUpdateTime());
+        String dateStr = TimeUtils.dateStrFormat(UserManager.get().getUserUpdateTime());
         String countDay = "5";
-        setCheckInfo(String.format(ResourceUtils.getString(R.string.check_info), dataStr, countDay));
+        setCheckInfo(String.format(ResourceUtils.getString(R.string.check_info), dateStr, countDay));
         // The button opens DriverApproveFragment again.
         setOnClickListener((View v) -> {
             FragmentUtils.start(DriverApproveFragment.newInstance());

@@ -55,8 +55,8 @@ public class HasSignInFragmentViewModel implements BizCallback {
 		return mPeopleNum;
 	}
 
-	public void setPeopleNum(String PeopleNum) {
-		this.mPeopleNum.set(PeopleNum);
+	public void setPeopleNum(String peopleNum) {
+		this.mPeopleNum.set(peopleNum);
 	}
 
 	public ObservableField<String> getStationInfo() {
@@ -122,17 +122,17 @@ public class HasSignInFragmentViewModel implements BizCallback {
 		}
 		setExpectTime(timeOfTrip);
 
-		String time1 = TripManager.get().getTrip().getSignInTime();
+		String signInTime = TripManager.get().getTrip().getSignInTime();
 		// The remaining fields are set only when a sign-in time exists; otherwise they keep their
 		// earlier values.
-		if (!TextUtils.isEmpty(time1)) {
-			time1 = TimeUtils.dateStrFormat(time1);
-			setSignInTime(time1);
+		if (!TextUtils.isEmpty(signInTime)) {
+			signInTime = TimeUtils.dateStrFormat(signInTime);
+			setSignInTime(signInTime);
 			setPeopleNum(TripManager.get().getTrip().getPassengerNum() + "");
 			String station = TripManager.get().getTrip().getStartStation() + "-" + TripManager.get().getTrip().getEndStation();
 			setStationInfo(station);
 			// Elapsed time is computed from the formatted sign-in string, not from the raw value.
-			setAlreadyDrive(TimeUtils.getAlreadyDriverTime(time1));
+			setAlreadyDrive(TimeUtils.getAlreadyDriverTime(signInTime));
 		}
 	}
 
@@ -191,12 +191,12 @@ public class HasSignInFragmentViewModel implements BizCallback {
 		if (!result.getSucceed()) {
 			ToastUtils.show(ResourceUtils.getString(R.string.request_error));
 		} else {
-			RspCheckOut rspCheckIn = (RspCheckOut) result.getData();
+			RspCheckOut rspCheckOut = (RspCheckOut) result.getData();
 			// Success requires err_code 0. The local sign-out time is taken from the server's
 			// arrival time.
-			if (rspCheckIn != null && rspCheckIn.getErr_code() == 0) {
+			if (rspCheckOut != null && rspCheckOut.getErr_code() == 0) {
 				// 结束行程成功
-				TripManager.get().getTrip().setSignOutTime(rspCheckIn.getData().getArrived_at());
+				TripManager.get().getTrip().setSignOutTime(rspCheckOut.getData().getArrived_at());
 				ToastUtils.show(ResourceUtils.getString(R.string.end_trip_success));
 
 				EventBus.getDefault().post(new LoadSignInOrOutEvent(false));
