@@ -129,8 +129,7 @@ public class HasSignInFragmentViewModel implements BizCallback {
 			signInTime = TimeUtils.dateStrFormat(signInTime);
 			setSignInTime(signInTime);
 			setPeopleNum(TripManager.get().getTrip().getPassengerNum() + "");
-			String station = TripManager.get().getTrip().getStartStation() + "-" + TripManager.get().getTrip().getEndStation();
-			setStationInfo(station);
+			setStationInfo(TripManager.get().getTrip().getStartStation() + "-" + TripManager.get().getTrip().getEndStation());
 			// Elapsed time is computed from the formatted sign-in string, not from the raw value.
 			setAlreadyDrive(TimeUtils.getAlreadyDriverTime(signInTime));
 		}

@@ -110,8 +110,7 @@ public class SignInFragmentViewModel implements BizCallback {
 				ToastUtils.show("时间不能为0!");
 				return;
 			}
-			String num = mPeopleNum.get();
-			if (Integer.parseInt(num) <= 0) {
+			if (Integer.parseInt(mPeopleNum.get()) <= 0) {
 				ToastUtils.show("乘客数不能为0!");
 				return;
 			}
