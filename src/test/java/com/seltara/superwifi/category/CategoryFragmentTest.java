@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5: the game centre and the travel necessities, from the Category tab and from the recommend page's tiles. */
+/** The game centre and the travel necessities, from the Category tab and from the recommend page's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the recommend page, swapped in on the bus Wi-Fi: the trip header, the tiles and the recommended apps. */
+/** The recommend page, swapped in on the bus Wi-Fi: the trip header, the tiles and the recommended apps. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
 

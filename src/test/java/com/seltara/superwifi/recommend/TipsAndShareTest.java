@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 20 and 25: the safety tips page (recommend tile and Mine item) and the share / QR code page. */
+/** The safety tips page (recommend tile and Mine item) and the share / QR code page. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsAndShareTest {
 
@@ -41,7 +41,7 @@ public class TipsAndShareTest {
         assertNotes(RecommendSteps.top(a, TipsWebViewFragment.class));
     }
 
-    /** Job 25: the SHARE tile opens the QR code page; each of its four share buttons hands the title and link to its app through the system chooser. */
+    /** The SHARE tile opens the QR code page; each of its four share buttons hands the title and link to its app through the system chooser. */
     @Test
     public void shareTileShowsQrCodeAndFourShareButtons() throws Exception {
         MainActivity a = MainSteps.start().get();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: a driver whose application waits for approval sees when it was sent, and can change it. */
+/** A driver whose application waits for approval sees when it was sent, and can change it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckingTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: the driver's account detail and the reward rules. */
+/** The driver's account detail and the reward rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverAccountTest {
 

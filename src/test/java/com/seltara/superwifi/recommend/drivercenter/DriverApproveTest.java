@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: a logged-in user applies to be a driver with name, ID number and plate. */
+/** A logged-in user applies to be a driver with name, ID number and plate. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverApproveTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: the driver centre tile opens the page that fits the user. */
+/** The driver centre tile opens the page that fits the user. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverCenterRoutingTest {
 

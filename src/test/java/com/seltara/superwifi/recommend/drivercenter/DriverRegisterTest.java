@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: a user not logged in registers with phone and SMS code on the way to the driver form. */
+/** A user not logged in registers with phone and SMS code on the way to the driver form. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverRegisterTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: the approved driver starts a trip on its bus. */
+/** The approved driver starts a trip on its bus. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: the driver on a trip sees it and ends it. */
+/** The driver on a trip sees it and ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 
