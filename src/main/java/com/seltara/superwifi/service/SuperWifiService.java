@@ -135,44 +135,44 @@ public class SuperWifiService {
     }
 
     public void requestConfig(BizCallback callback) {
-        enqueue(create(RequestConfig.class).contributors(new HashMap<>()), 101, callback);
+        enqueue(create(RequestConfig.class).request(new HashMap<>()), 101, callback);
     }
 
     public void requestTrip(BizCallback callback) {
-        enqueue(create(RequestTrip.class).contributors(new HashMap<>()), 103, callback);
+        enqueue(create(RequestTrip.class).request(new HashMap<>()), 103, callback);
     }
 
     public void requestSmscode(SmsCodeInfo info, BizCallback callback) {
-        enqueue(create(RequestSmsCode.class).contributors(toBody(info)), 201, callback);
+        enqueue(create(RequestSmsCode.class).request(toBody(info)), 201, callback);
     }
 
     public void requestRegister(RegisterInfo info, BizCallback callback) {
-        enqueue(create(RequestRegister.class).contributors(toBody(info)), 203, callback);
+        enqueue(create(RequestRegister.class).request(toBody(info)), 203, callback);
     }
 
     public void requestGetUserInfo(BizCallback callback) {
-        enqueue(create(RequestGetUserInfo.class).contributors(getAuthorization()), 204, callback);
+        enqueue(create(RequestGetUserInfo.class).request(getAuthorization()), 204, callback);
     }
 
     public void requestSaveFeedback(RspFeedback.DataBean feedback, BizCallback callback) {
-        enqueue(create(RequestSaveFeedback.class).contributors(toBody(feedback)), 205, callback);
+        enqueue(create(RequestSaveFeedback.class).request(toBody(feedback)), 205, callback);
     }
 
     public void requestUpdateUserInfo(UserInfo info, BizCallback callback) {
-        enqueue(create(RequestUpdateUserInfo.class).contributors(getAuthorization(), toBody(info)), 206,
+        enqueue(create(RequestUpdateUserInfo.class).request(getAuthorization(), toBody(info)), 206,
                 callback);
     }
 
     public void requestApplyDriver(BizCallback callback) {
-        enqueue(create(RequestApplyDriver.class).contributors(getAuthorization()), 208, callback);
+        enqueue(create(RequestApplyDriver.class).request(getAuthorization()), 208, callback);
     }
 
     public void requestCheckIn(DriverCheckIn info, BizCallback callback) {
-        enqueue(create(RequestCheckIn.class).contributors(toBody(info)), 209, callback);
+        enqueue(create(RequestCheckIn.class).request(toBody(info)), 209, callback);
     }
 
     public void requestCheckOut(DriverCheckOut info, BizCallback callback) {
-        enqueue(create(RequestCheckOut.class).contributors(toBody(info)), 210, callback);
+        enqueue(create(RequestCheckOut.class).request(toBody(info)), 210, callback);
     }
 
     public void requestDriverAccounts(String startDate, String endDate, int offset, int limit,
@@ -186,7 +186,7 @@ public class SuperWifiService {
         }
         params.put("offset", offset);
         params.put("limit", limit);
-        enqueue(create(RequestDriverAccounts.class).contributors(getAuthorization(), params), 211, callback);
+        enqueue(create(RequestDriverAccounts.class).request(getAuthorization(), params), 211, callback);
     }
 
     /**
@@ -196,7 +196,7 @@ public class SuperWifiService {
         Map<String, Object> event = new HashMap<>();
         event.put("app_id", data);
         event.put("type", type);
-        enqueue(create(RequestSaveEvent.class).contributors(getAuthorization(), toBody(event)), 301, callback);
+        enqueue(create(RequestSaveEvent.class).request(getAuthorization(), toBody(event)), 301, callback);
     }
 
     /**
@@ -205,35 +205,35 @@ public class SuperWifiService {
     public void requestExchangeMovie(String data, BizCallback callback) {
         Map<String, Object> buy = new HashMap<>();
         buy.put("video_id", data);
-        enqueue(create(RequestExchangeMovie.class).contributors(getAuthorization(), toBody(buy)), 302, callback);
+        enqueue(create(RequestExchangeMovie.class).request(getAuthorization(), toBody(buy)), 302, callback);
     }
 
     public void requestScores(int offset, int limit, BizCallback callback) {
         Map<String, Integer> params = new HashMap<>();
         params.put("offset", offset);
         params.put("limit", limit);
-        enqueue(create(RequestScores.class).contributors(getAuthorization(), params), 303, callback);
+        enqueue(create(RequestScores.class).request(getAuthorization(), params), 303, callback);
     }
 
     public void requestVideosByStarsChina(String apiName, BizCallback callback) {
-        enqueue(create(RequestVideosByStarsChina.class).contributors(apiName, new HashMap<>()), 404, callback);
+        enqueue(create(RequestVideosByStarsChina.class).request(apiName, new HashMap<>()), 404, callback);
     }
 
     public void requestVideoTabs(BizCallback callback) {
-        enqueue(create(RequestVideoTabs.class).contributors(new HashMap<>()), 405, callback);
+        enqueue(create(RequestVideoTabs.class).request(new HashMap<>()), 405, callback);
     }
 
     public void requestVideoPrices(BizCallback callback) {
-        enqueue(create(RequestVideoPrices.class).contributors(new HashMap<>()), 407, callback);
+        enqueue(create(RequestVideoPrices.class).request(new HashMap<>()), 407, callback);
     }
 
     public void requestApps(BizCallback callback, AppCenterFragment.AppCategory category) {
         Map<String, Object> params = new HashMap<>();
         params.put("category", category.getValue());
-        enqueue(create(RequestApps.class).contributors(params), 502, callback);
+        enqueue(create(RequestApps.class).request(params), 502, callback);
     }
 
     public void requestConfirmWifi(BizCallback callback) {
-        enqueue(create(RequestConfirmWifi.class).contributors(new HashMap<>()), 601, callback);
+        enqueue(create(RequestConfirmWifi.class).request(new HashMap<>()), 601, callback);
     }
 }

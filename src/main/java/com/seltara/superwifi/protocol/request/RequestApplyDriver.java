@@ -11,7 +11,7 @@ import retrofit2.http.POST;
  */
 public interface RequestApplyDriver {
     @POST("/v1.0/driver/apply")
-    Call<RspApplyDriver> contributors(
+    Call<RspApplyDriver> request(
             @Header("Authorization") String auth
     );
 }

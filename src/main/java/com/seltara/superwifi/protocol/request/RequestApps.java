@@ -13,7 +13,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestApps {
     @GET("/v1.0/app/list")
-    Call<RspApps> contributors(
+    Call<RspApps> request(
             @QueryMap Map<String, Object> params
     );
 }

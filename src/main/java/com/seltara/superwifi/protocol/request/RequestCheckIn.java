@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  */
 public interface RequestCheckIn {
     @POST("/v1.0/driver/checkin")
-    Call<RspCheckIn> contributors(
+    Call<RspCheckIn> request(
             @Body RequestBody requestBody
     );
 }

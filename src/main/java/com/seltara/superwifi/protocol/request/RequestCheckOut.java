@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  */
 public interface RequestCheckOut {
     @POST("/v1.0/driver/checkout")
-    Call<RspCheckOut> contributors(
+    Call<RspCheckOut> request(
             @Body RequestBody requestBody
     );
 }

@@ -14,5 +14,5 @@ import retrofit2.http.QueryMap;
 public interface RequestConfig {
 
     @GET("/v1.0/config")
-    Call<RspConfig> contributors(@QueryMap Map<String, String> params);
+    Call<RspConfig> request(@QueryMap Map<String, String> params);
 }

@@ -13,7 +13,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestConfirmWifi {
     @GET("/v1.0/status")
-    Call<RspConfirmWifi> contributors(
+    Call<RspConfirmWifi> request(
             @QueryMap Map<String, Object> params
     );
 }

@@ -15,7 +15,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestDriverAccounts {
     @GET("/v1.0/transaction/driver/list")
-    Call<RspDriverAccounts> contributors(
+    Call<RspDriverAccounts> request(
             @Header("Authorization") String auth, @QueryMap Map<String, Object> params
     );
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
  */
 public interface RequestExchangeMovie {
     @POST("/v1.0/video/buy")
-    Call<RspExchangeMovie> contributors(
+    Call<RspExchangeMovie> request(
             @Header("Authorization") String auth, @Body RequestBody requestBody
     );
 }

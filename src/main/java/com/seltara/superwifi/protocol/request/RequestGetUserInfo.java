@@ -11,7 +11,7 @@ import retrofit2.http.Header;
  */
 public interface RequestGetUserInfo {
     @GET("/v1.0/user/info")
-    Call<RspUserInfo> contributors(
+    Call<RspUserInfo> request(
             @Header("Authorization") String auth
     );
 }

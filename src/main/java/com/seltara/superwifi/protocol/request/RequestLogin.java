@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  */
 public interface RequestLogin {
     @POST("/v1.0/user/login")
-    Call<RspLogin> contributors(
+    Call<RspLogin> request(
             @Body RequestBody requestBody
     );
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  */
 public interface RequestRegister {
     @POST("/v1.0/user/register")
-    Call<RspLogin> contributors(
+    Call<RspLogin> request(
             @Body RequestBody requestBody
     );
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
  */
 public interface RequestSaveEvent {
     @POST("/v1.0/app/event")
-    Call<RspEvent> contributors(
+    Call<RspEvent> request(
             @Header("Authorization") String auth, @Body RequestBody requestBody
     );
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  */
 public interface RequestSaveFeedback {
     @POST("/v1.0/user/feedback/save")
-    Call<RspFeedback> contributors(
+    Call<RspFeedback> request(
             @Body RequestBody requestBody
     );
 }

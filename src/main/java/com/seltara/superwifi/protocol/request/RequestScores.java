@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestScores {
     @GET("/v1.0/transaction/user/list")
-    Call<RspScores> contributors(
+    Call<RspScores> request(
             @Header("Authorization") String auth, @QueryMap Map<String, Integer> params
     );
 }

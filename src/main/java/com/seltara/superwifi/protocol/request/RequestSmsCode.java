@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  */
 public interface RequestSmsCode {
     @POST("/v1.0/user/smscode")
-    Call<RspSmsCode> contributors(
+    Call<RspSmsCode> request(
             @Body RequestBody requestBody
     );
 }

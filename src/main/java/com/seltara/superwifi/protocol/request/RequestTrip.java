@@ -13,5 +13,5 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestTrip {
     @GET("/v1.0/trip")
-    Call<RspTrip> contributors(@QueryMap Map<String, String> params);
+    Call<RspTrip> request(@QueryMap Map<String, String> params);
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
  */
 public interface RequestUpdateUserInfo {
     @POST("/v1.0/user/update")
-    Call<RspUpdateUserInfo> contributors(
+    Call<RspUpdateUserInfo> request(
             @Header("Authorization") String auth, @Body RequestBody requestBody
     );
 }

@@ -13,7 +13,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestVideoPrices {
     @GET("/v1.0/videoprice/all")
-    Call<RspVideoPrices> contributors(
+    Call<RspVideoPrices> request(
             @QueryMap Map<String, String>params
     );
 }

@@ -14,5 +14,5 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestVideoTabs {
     @GET("/api/alltablet")
-    Call<List<RspVideoTabs>> contributors(@QueryMap Map<String, Object> params);
+    Call<List<RspVideoTabs>> request(@QueryMap Map<String, Object> params);
 }

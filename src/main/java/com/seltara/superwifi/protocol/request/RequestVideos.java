@@ -13,7 +13,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestVideos {
     @GET("/v1.0/movie/list")
-    Call<RspVideos> contributors(
+    Call<RspVideos> request(
             @QueryMap Map<String, Object> params
     );
 }

@@ -15,7 +15,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RequestVideosByStarsChina {
     @GET("/api/tab/{apiName}")
-    Call<RspVideosByStarsChina> contributors(
+    Call<RspVideosByStarsChina> request(
             @Path("apiName") String apiName,
             @QueryMap Map<String, Object> params
     );
