@@ -55,13 +55,13 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MainTabFragment extends BaseFragment implements BizCallback {
     /**
-     * Indexes into mTabItems and mFragments. FIVE (4) is the hidden slot outside the bottom bar.
+     * Indexes into mTabItems and mFragments. FIFTH (4) is the hidden slot outside the bottom bar.
      */
     public static final int FIRST = 0;
     public static final int SECOND = 1;
     public static final int THIRD = 2;
     public static final int FOURTH = 3;
-    public static final int FIVE = 4;
+    public static final int FIFTH = 4;
     private static final String TAG = "MainTabFragment";
 
     private MainTabFragmentBinding mBinding;
@@ -131,7 +131,7 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
         // On a fresh start all five fragments are added and only FIRST is shown. After a restore
         // the fragment manager has already re-added them, so they are looked up by class instead.
         if (savedInstanceState == null) {
-            for (int i = FIRST; i <= FIVE; i++) {
+            for (int i = FIRST; i <= FIFTH; i++) {
                 mFragments[i] = getFragment(mTabItems.get(i));
             }
             loadMultipleRootFragment(R.id.fl_tab_container, FIRST,
@@ -139,9 +139,9 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
                     mFragments[SECOND],
                     mFragments[THIRD],
                     mFragments[FOURTH],
-                    mFragments[FIVE]);
+                    mFragments[FIFTH]);
         } else {
-            for (int i = FIRST; i <= FIVE; i++) {
+            for (int i = FIRST; i <= FIFTH; i++) {
                 mFragments[i] = findChildFragment(mTabItems.get(i).mFragmentClass);
             }
         }
@@ -193,12 +193,12 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
     }
 
     //只有在超wifi的时候才能有影院
-    private void updateTab(boolean isSupweWifi) {
-        if (isSupweWifi && mTabItems.get(0).mTitle.equals(ResourceUtils.getString(R.string.tab_cinema))) {
+    private void updateTab(boolean isSuperWifi) {
+        if (isSuperWifi && mTabItems.get(FIRST).mTitle.equals(ResourceUtils.getString(R.string.tab_cinema))) {
             changeTab();
             EventBus.getDefault().post(new UpdateVideoTabEvent());
 
-        } else if (!isSupweWifi && mTabItems.get(0).mTitle.equals(ResourceUtils.getString(R.string.tab_recommend))) {
+        } else if (!isSuperWifi && mTabItems.get(FIRST).mTitle.equals(ResourceUtils.getString(R.string.tab_recommend))) {
             changeTab();
             EventBus.getDefault().post(new UpdateVideoTabEvent());
         }
@@ -206,10 +206,10 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
 
     private void changeTab() {
         //交换第一个和第5个tab和mFragments
-        Collections.swap(mTabItems, 0, 4);
-        BaseFragment tempFragment = mFragments[0];
-        mFragments[0] = mFragments[4];
-        mFragments[4] = tempFragment;
+        Collections.swap(mTabItems, FIRST, FIFTH);
+        BaseFragment tempFragment = mFragments[FIRST];
+        mFragments[FIRST] = mFragments[FIFTH];
+        mFragments[FIFTH] = tempFragment;
         // initView appends tabs, so the bar must be cleared first or it would show eight.
         mBinding.bottomBar.clearItem();
         initView();
@@ -218,7 +218,7 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
         // and the swapped-out one goes to the hidden slot.
         mBinding.bottomBar.setCurrentItem(mShowingPosition);
         getChildFragmentManager().beginTransaction().show(mFragments[mShowingPosition])
-                .hide(mFragments[FIVE]).commitAllowingStateLoss();
+                .hide(mFragments[FIFTH]).commitAllowingStateLoss();
     }
 
 
@@ -234,15 +234,15 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
 
 
     private void initView() {
-        BottomBar mBottomBar = mBinding.bottomBar;
+        BottomBar bottomBar = mBinding.bottomBar;
 
-        // Stops before FIVE: slot 4 never gets a bar button.
-        for (int i = FIRST; i < FIVE; i++) {
+        // Stops before FIFTH: slot 4 never gets a bar button.
+        for (int i = FIRST; i < FIFTH; i++) {
             TabItem tabItem = mTabItems.get(i);
-            mBottomBar.addItem(new BottomBarTab(
+            bottomBar.addItem(new BottomBarTab(
                     _mActivity, tabItem.mIcon, tabItem.mTitle));
         }
-        mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
+        bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position, int prePosition) {
                 mShowingPosition = position;
@@ -322,7 +322,7 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
         if (CustomWifiManager.getInstance().isVerifiedWifi()) {
             // Same ordering rule as updateTab(true): recommend goes to slot 0 and cinema to the
             // hidden slot.
-            Collections.swap(mTabItems, 0, 4);
+            Collections.swap(mTabItems, FIRST, FIFTH);
         }
 
 
