@@ -15,8 +15,7 @@ public class CustomNetworkFetchProducer extends HttpUrlConnectionNetworkFetcher 
     public void fetch(FetchState fetchState, NetworkFetcher.Callback callback) {
         // With the image-only-on-Wi-Fi setting on and no Wi-Fi, the request is cancelled rather
         // than failed, and nothing is downloaded.
-        boolean enableImageOnlyWifi = Settings.getEnableImageOnlyWifi();
-        if (enableImageOnlyWifi && !NetworkUtils.isWifiConnected(SuperWifiApplication.get())) {
+        if (Settings.getEnableImageOnlyWifi() && !NetworkUtils.isWifiConnected(SuperWifiApplication.get())) {
             callback.onCancellation();
         } else {
             super.fetch(fetchState, callback);

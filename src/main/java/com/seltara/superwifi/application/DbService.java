@@ -152,8 +152,7 @@ public class DbService {
                 @Override
                 public void run() {
                     for (int i = 0; i < list.size(); i++) {
-                        T t =  list.get(i);
-                        dao.insertOrReplace(t);
+                        dao.insertOrReplace(list.get(i));
                     }
                 }
             });

@@ -69,8 +69,7 @@ public class SuperWifiApplication extends AppApplication {
                 mEnterForegroundTime = System.currentTimeMillis();
                 UseDurationInfo useDurationInfo = SharedPreferencesUtils.get().getUseDurationInfo();
                 if (useDurationInfo != null) {
-                    int curDay = TimeUtils.getToday();
-                    if (useDurationInfo.getDay() != curDay) {
+                    if (useDurationInfo.getDay() != TimeUtils.getToday()) {
                         ReportUtils.reportUserDurationInfo(useDurationInfo);
                     }
                 }
@@ -81,9 +80,7 @@ public class SuperWifiApplication extends AppApplication {
                 // Adds the foreground span in milliseconds to stored usage. For example,
                 // foreground at 1,000,000 and background at 1,180,000 adds 180,000 ms, which is 3
                 // minutes.
-                long enterBackgroundTime = System.currentTimeMillis();
-                long duration = enterBackgroundTime - mEnterForegroundTime;
-                SharedPreferencesUtils.get().addUseDuration(duration);
+                SharedPreferencesUtils.get().addUseDuration(System.currentTimeMillis() - mEnterForegroundTime);
             }
         });
     }

@@ -298,25 +298,20 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
 
 
     private void initData() {
-        TabItem newItem1 = new TabItem(VideoTabFragment.class, R.drawable.tab_menu_recommend,
-                ResourceUtils.getString(R.string.tab_cinema));
-        mTabItems.add(newItem1);
+        mTabItems.add(new TabItem(VideoTabFragment.class, R.drawable.tab_menu_recommend,
+                ResourceUtils.getString(R.string.tab_cinema)));
 
-        TabItem newItem2 = new TabItem(CategoryFragment.class, R.drawable.tab_menu_categories,
-                ResourceUtils.getString(R.string.tab_category));
-        mTabItems.add(newItem2);
+        mTabItems.add(new TabItem(CategoryFragment.class, R.drawable.tab_menu_categories,
+                ResourceUtils.getString(R.string.tab_category)));
 
-        TabItem newItem3 = new TabItem(ManageFragment.class, R.drawable.tab_menu_manage,
-                ResourceUtils.getString(R.string.tab_manager));
-        mTabItems.add(newItem3);
+        mTabItems.add(new TabItem(ManageFragment.class, R.drawable.tab_menu_manage,
+                ResourceUtils.getString(R.string.tab_manager)));
 
-        TabItem newItem4 = new TabItem(MineFragment.class, R.drawable.tab_menu_mine,
-                ResourceUtils.getString(R.string.tab_mine));
-        mTabItems.add(newItem4);
+        mTabItems.add(new TabItem(MineFragment.class, R.drawable.tab_menu_mine,
+                ResourceUtils.getString(R.string.tab_mine)));
 
-        TabItem newItem5 = new TabItem(RecommendFragment.class, R.drawable.tab_menu_recommend,
-                ResourceUtils.getString(R.string.tab_recommend));
-        mTabItems.add(newItem5);
+        mTabItems.add(new TabItem(RecommendFragment.class, R.drawable.tab_menu_recommend,
+                ResourceUtils.getString(R.string.tab_recommend)));
         LogUtils.i(TAG, "wifi name" + CustomWifiManager.getInstance().getSSID());
         //如果是超wifi，将影院和推荐顺序颠倒
         if (CustomWifiManager.getInstance().isVerifiedWifi()) {
@@ -406,7 +401,7 @@ public class MainTabFragment extends BaseFragment implements BizCallback {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("android.net.wifi.STATE_CHANGE")) {
                 //监听wifi的连接状态，即是否连上了一个有效无线路由
-                NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+                NetworkInfo networkInfo = intent.getParcelableExtra("networkInfo");
                 // mBssid is the last value from BssidEvent and is null until one arrives.
                 EventBus.getDefault().post(new WifiChangeEvent(networkInfo.getState(), mBssid));
             }

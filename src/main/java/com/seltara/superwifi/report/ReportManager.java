@@ -83,8 +83,7 @@ public class ReportManager {
     public void report(ReportEvent event){
         if(event != null) {
             LogUtils.v(TAG, "report id=" + event.getAction());
-            boolean sampled = isSampled(event);
-            if(sampled) {
+            if(isSampled(event)) {
                 // Events without parameters use the plain custom event call, and those with
                 // parameters use the key-value call.
                 if(event.getParams() == null) {
@@ -99,8 +98,7 @@ public class ReportManager {
     public void report(Activity activity,ReportEvent event) {
         if(event != null) {
             LogUtils.v(TAG, "report id=" + event.getAction());
-            boolean sampled = isSampled(event);
-            if(sampled){
+            if(isSampled(event)){
                 if(event.getParams() == null){
                 }
             }

@@ -88,8 +88,7 @@ public class TimeUtils {
         Date strtodate = formatter.parse(dateStr, pos);
         // Text that does not start with a date gives no date, and then an empty string.
         if (strtodate == null) return "";
-        String j = formatter.format(strtodate); // 将日期时间格式化
-        return j;
+        return formatter.format(strtodate); // 将日期时间格式化
     }
 
 
