@@ -31,7 +31,7 @@ public class BatteryView extends View {
     private Path mPath;
     private Rect mRect;
     private Paint mPaint;
-    private Paint mPaint2;
+    private Paint mFillPaint;
 
     private int mPower = 100;
     private boolean mIsCharging;
@@ -41,9 +41,9 @@ public class BatteryView extends View {
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint2 = new Paint();
-        mPaint2.setAntiAlias(true);
-        mPaint2.setStyle(Paint.Style.FILL);
+        mFillPaint = new Paint();
+        mFillPaint.setAntiAlias(true);
+        mFillPaint.setStyle(Paint.Style.FILL);
         mRect = new Rect();
         mPath = new Path();
     }
@@ -70,8 +70,8 @@ public class BatteryView extends View {
         int h_right = h_left + battery_head_width;
         int h_bottom = h_top + battery_head_height;
         mRect.set(h_left, h_top, h_right, h_bottom);
-        mPaint2.setColor(Color.WHITE);
-        canvas.drawRect(mRect, mPaint2);
+        mFillPaint.setColor(Color.WHITE);
+        canvas.drawRect(mRect, mFillPaint);
 
         float power_percent = mPower / 100f;
         // setPower keeps mPower in 0..100, so the fraction is 0..1. At zero, no fill is drawn.
@@ -86,17 +86,17 @@ public class BatteryView extends View {
             mRect.set(p_left, p_top, p_right, p_bottom);
             // Charging takes precedence. Red appears only when not charging and below 10%.
             if (mIsCharging) {
-                mPaint2.setColor(GREEN);
+                mFillPaint.setColor(GREEN);
             } else if (power_percent < 0.1f) {
-                mPaint2.setColor(RED);
+                mFillPaint.setColor(RED);
             } else {
-                mPaint2.setColor(Color.WHITE);
+                mFillPaint.setColor(Color.WHITE);
             }
-            canvas.drawRect(mRect, mPaint2);
+            canvas.drawRect(mRect, mFillPaint);
         }
 
         if (mIsCharging) {
-            mPaint2.setColor(Color.WHITE);
+            mFillPaint.setColor(Color.WHITE);
             // The bolt is two triangles meeting near the centre. The second is added to the same
             // path without a reset.
             mPath.reset();
@@ -104,13 +104,13 @@ public class BatteryView extends View {
             mPath.lineTo(battery_width / 2 + battery_left, battery_height / 2 + battery_top + 2);
             mPath.lineTo(battery_width / 3 + battery_left + 2, battery_height / 2 + battery_top);
             mPath.close();
-            canvas.drawPath(mPath, mPaint2);
+            canvas.drawPath(mPath, mFillPaint);
 
             mPath.moveTo(battery_width / 2 + battery_left - 5, battery_top + battery_height - 3);
             mPath.lineTo(battery_width / 2 + battery_left, battery_height / 2 + battery_top - 2);
             mPath.lineTo(battery_width * 2 / 3 + battery_left - 2, battery_height / 2 + battery_top);
             mPath.close();
-            canvas.drawPath(mPath, mPaint2);
+            canvas.drawPath(mPath, mFillPaint);
         }
     }
 

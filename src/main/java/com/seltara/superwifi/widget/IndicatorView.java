@@ -41,7 +41,7 @@ public class IndicatorView extends View {
         init(context);
     }
 
-    private void init(Context mContext) {
+    private void init(Context context) {
         mIndicatorWidth = 26;
         mIndicatorHeight = 6;
         mPadding = 16;
