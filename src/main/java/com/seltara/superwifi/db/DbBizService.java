@@ -191,8 +191,7 @@ public class DbBizService {
 				// Each record is serialized in list order, and all of them are saved in a single
 				// saveNoteLists call.
 				for (VideoRecord videoRecord : videoRecordList) {
-					VideoRecordBizData videoRecordData = new VideoRecordBizData(videoRecord.getContentID(), videoRecord.getDateUpdate(), SerializationUtils.serialize(videoRecord));
-					recordList.add(videoRecordData);
+					recordList.add(new VideoRecordBizData(videoRecord.getContentID(), videoRecord.getDateUpdate(), SerializationUtils.serialize(videoRecord)));
 				}
 				try {
 					DbService.getInstance().saveNoteLists(recordList, VideoRecordBizData.class);
@@ -263,8 +262,7 @@ public class DbBizService {
 						for (VideoRecordBizData data : list) {
 							Serializable object = SerializationUtils.deserialize(data.getData());
 							if (object instanceof VideoRecord) {
-								VideoRecord videoRecord = (VideoRecord)object;
-								videoRecordList.add(videoRecord);
+								videoRecordList.add((VideoRecord) object);
 							}
 						}
 						bizResult.setData(videoRecordList);
@@ -278,10 +276,10 @@ public class DbBizService {
 		task.execute();
 	}
 
-	public void saveRspConfigToDb(final RspConfig rspInit) {
+	public void saveRspConfigToDb(final RspConfig rspConfig) {
 		// Config is stored under content id "101" and type 101; getRspConfigFromDb reads the same
 		// pair.
-		saveRspBizData(String.valueOf(BizDataId.DbKey.CONFIG), BizDataId.DbKey.CONFIG, rspInit);
+		saveRspBizData(String.valueOf(BizDataId.DbKey.CONFIG), BizDataId.DbKey.CONFIG, rspConfig);
 	}
 	
 	public void getRspConfigFromDb(BizCallback callback) {

@@ -190,21 +190,21 @@ public class SuperWifiService {
     }
 
     /**
-     * data is the app id, type the event kind (6 download, 7 install, 8 open, 12 downloaded).
+     * type is the event kind (6 download, 7 install, 8 open, 12 downloaded).
      */
-    public void requestUploadUserEvent(String data, int type, BizCallback callback) {
+    public void requestUploadUserEvent(String appId, int type, BizCallback callback) {
         Map<String, Object> event = new HashMap<>();
-        event.put("app_id", data);
+        event.put("app_id", appId);
         event.put("type", type);
         enqueue(create(RequestSaveEvent.class).request(getAuthorization(), toBody(event)), 301, callback);
     }
 
     /**
-     * data is the id of the episode bought.
+     * videoId is the id of the episode bought.
      */
-    public void requestExchangeMovie(String data, BizCallback callback) {
+    public void requestExchangeMovie(String videoId, BizCallback callback) {
         Map<String, Object> buy = new HashMap<>();
-        buy.put("video_id", data);
+        buy.put("video_id", videoId);
         enqueue(create(RequestExchangeMovie.class).request(getAuthorization(), toBody(buy)), 302, callback);
     }
 

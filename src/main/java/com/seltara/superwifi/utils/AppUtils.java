@@ -41,8 +41,8 @@ public class AppUtils {
     /**
      * 对象转换json
      */
-    public static String getJsonFromClass(Object clazz) {
-        return new Gson().toJson(clazz);
+    public static String getJsonFromClass(Object object) {
+        return new Gson().toJson(object);
     }
 
     /**
@@ -86,7 +86,7 @@ public class AppUtils {
      *
      * @param listView
      */
-    public static void setGridViewHeightBasedOnChildren(ListView listView) {
+    public static void setListViewHeightBasedOnChildren(ListView listView) {
         // 获取ListView对应的Adapter
         ListAdapter listAdapter = listView.getAdapter();
         if (listAdapter == null) { return; }

@@ -81,11 +81,11 @@ public class SharedPreferencesUtils {
                 .getGlobalDefaultSharedPreference()
                 .getString(KEY_LOGIN_INFO, null);
     }
-    public void saveTokenInfo(String loginPhoneNum) {
+    public void saveTokenInfo(String tokenInfo) {
         AppContext.get().getPreferenceManager()
                 .getGlobalDefaultSharedPreference()
                     .edit()
-                        .putString(KEY_LOGIN_INFO, loginPhoneNum)
+                        .putString(KEY_LOGIN_INFO, tokenInfo)
                             .apply();
     }
 
@@ -96,11 +96,11 @@ public class SharedPreferencesUtils {
                         .remove(KEY_LOGIN_INFO).apply();
     }
 
-    public void saveUserInfo(String accountInfo) {
+    public void saveUserInfo(String userInfo) {
         AppContext.get().getPreferenceManager()
                 .getGlobalDefaultSharedPreference()
                     .edit()
-                        .putString(KEY_USER_INFO, accountInfo)
+                        .putString(KEY_USER_INFO, userInfo)
                             .apply();
     }
     public String getUserInfo() {
