@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 33: the in-app browser, started by an intent with KEY_URL; its back, forward and refresh buttons and the back key. */
+/** The in-app browser, started by an intent with KEY_URL; its back, forward and refresh buttons and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWebViewActivityTest {
 

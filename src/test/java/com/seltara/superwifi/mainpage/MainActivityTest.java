@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app starts on its main tabs, and back twice leaves it. */
+/** The app starts on its main tabs, and back twice leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

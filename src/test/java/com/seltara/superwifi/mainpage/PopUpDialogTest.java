@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: on the confirmed bus Wi-Fi the riding notes pop up once; only "read" closes them. */
+/** On the confirmed bus Wi-Fi the riding notes pop up once; only "read" closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpDialogTest {
 
