@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import com.seltara.apptemplate.component.utils.LogUtils;
 import com.seltara.apptemplate.component.utils.ResourceUtils;
 import com.seltara.superwifi.R;
+import com.seltara.superwifi.application.Constants;
 import com.seltara.superwifi.application.SuperWifiApplication;
 import com.seltara.superwifi.download.event.DeleteFileEvent;
 import com.seltara.superwifi.download.event.DownloadEvent;
@@ -144,7 +145,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
 
     public void download(AppInfo appInfo) {
         //上报打分
-        ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), 6, this);
+        ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), Constants.Event.DOWNLOAD, this);
         prepareDownload(appInfo);
         EventBus.getDefault().post(new StartDownLoadEvent(appInfo));
     }
@@ -210,7 +211,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
                         mDownloadRecord.add(downloadRecord);
                         SharedPreferencesUtils.get().saveDownloadRecord(AppUtils.getJsonFromClass(mDownloadRecord));
                         //上报打分
-                        ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), 12, DownloadManager.this);
+                        ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), Constants.Event.DOWNLOAD_COMPLETE, DownloadManager.this);
                     }
 
                     @Override
@@ -291,7 +292,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
     public void open(Activity activity, AppInfo appInfo) {
         if (isAppInstalled(appInfo)) {
             //上报打分
-            ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), 8, this);
+            ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), Constants.Event.ACTIVE, this);
 
             PackageInfo packageInfo = null;
             try {
@@ -340,7 +341,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
         }
         if (info != null) {
             //上报打分
-            ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), 7, this);
+            ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), Constants.Event.INSTALL, this);
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             installIntent.setDataAndType(Uri.parse("file://" + info.getSavedPath()), "application/vnd.android.package-archive");
@@ -478,7 +479,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
         long availableSize = 0L;
         try {
             StatFs statFs = new StatFs(mSavedDir);
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 long blockSize = statFs.getBlockSizeLong();
                 long availableBlock = statFs.getAvailableBlocksLong();
                 availableSize = blockSize * availableBlock;
