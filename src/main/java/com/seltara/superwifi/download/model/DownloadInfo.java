@@ -24,7 +24,7 @@ public class DownloadInfo {
     /**
      * Every new instance, even from the empty constructor, starts in state 1 rather than 0.
      */
-    private int mDownLoadState = 1;
+    private int mDownLoadState = DownloadManager.STATE_UNDO;
 
     public DownloadInfo() {
 

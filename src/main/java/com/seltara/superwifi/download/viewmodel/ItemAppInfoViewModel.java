@@ -171,7 +171,7 @@ public class ItemAppInfoViewModel {
                     // A long press opens the cancel dialog only in the download list and only
                     // while the file is not finished (state 6). Returning true consumes the press
                     // so no click follows. Returning false lets normal click handling run.
-                    if (mPosition == POSITION_DOWNLOAD && mDownloadInfo.getDownLoadState() != 6) {
+                    if (mPosition == POSITION_DOWNLOAD && mDownloadInfo.getDownLoadState() != DownloadManager.STATE_SUCCESS) {
                         CancelDownloadDialog dialog = new CancelDownloadDialog();
                         dialog.show(mActivity.getFragmentManager(), mDownloadInfo.getId());
                         return true;
@@ -194,8 +194,8 @@ public class ItemAppInfoViewModel {
                     // States 2 and 3 both pause. State 4 resumes without the storage check that
                     // new and retried downloads (1 and 5) go through.
                     switch (mDownloadInfo.getDownLoadState()) {
-                        case 1:
-                        case 5:
+                        case DownloadManager.STATE_UNDO:
+                        case DownloadManager.STATE_ERROR:
                             if (mPosition == POSITION_RECOMMEND) {
                                 ReportManager.get().report(ReportUtils.getReportEvent("RECOMMEND_DOWNLOAD_CLICK"));
                             } else if (mPosition == POSITION_CATEGORY) {
@@ -209,7 +209,7 @@ public class ItemAppInfoViewModel {
                                 // The "+points" animation plays only for a first download (state
                                 // 1) and only after Wi-Fi is confirmed. A retry from state 5 does
                                 // not replay it.
-                                if (mDownloadInfo.getDownLoadState() == 1 && ConfirmWifiCheck.get().hasConfirmWifi()) {
+                                if (mDownloadInfo.getDownLoadState() == DownloadManager.STATE_UNDO && ConfirmWifiCheck.get().hasConfirmWifi()) {
                                     startFloatingText(mData.getDownloadPoint(), view);
                                 }
                                 DownloadManager.getInstance().download(mData);
@@ -217,17 +217,17 @@ public class ItemAppInfoViewModel {
                                 ToastUtils.show(mActivity, ResourceUtils.getString(R.string.storage_error_tyr_again));
                             }
                             break;
-                        case 2:
+                        case DownloadManager.STATE_WAITING:
                             DownloadManager.getInstance().pauseDownload(mData);
                             break;
-                        case 3:
+                        case DownloadManager.STATE_DOWNLOADING:
                             DownloadManager.getInstance().pauseDownload(mData);
                             break;
-                        case 4:
+                        case DownloadManager.STATE_PAUSE:
                             setInfo(((int) (100 * mDownloadInfo.getProgress())) + "%");
                             DownloadManager.getInstance().download(mData);
                             break;
-                        case 6:
+                        case DownloadManager.STATE_SUCCESS:
                             if (mPosition == POSITION_RECOMMEND) {
                                 ReportManager.get().report(ReportUtils.getReportEvent("RECOMMEND_INSTALL_CLICK"));
                             } else if (mPosition == POSITION_CATEGORY) {
@@ -242,7 +242,7 @@ public class ItemAppInfoViewModel {
             };
             mDownloadInfo = DownloadManager.getInstance().getDownloadData(mData);
             // resume downloads that were in progress
-            if (mDownloadInfo.getDownLoadState() == 3 || mDownloadInfo.getDownLoadState() == 2) {
+            if (mDownloadInfo.getDownLoadState() == DownloadManager.STATE_DOWNLOADING || mDownloadInfo.getDownLoadState() == DownloadManager.STATE_WAITING) {
                 DownloadManager.getInstance().download(mData);
             }
             update();
@@ -259,23 +259,23 @@ public class ItemAppInfoViewModel {
         } else {
             // download states: 1 not downloaded, 2/3 in progress, 4 paused, 5 failed, 6 downloaded
             switch (mDownloadInfo.getDownLoadState()) {
-                case 1:
+                case DownloadManager.STATE_UNDO:
                     setInfo(ResourceUtils.getString(R.string.download));
                     setPoint(String.valueOf(mData.getDownloadPoint()) + "+" + String.valueOf(mData.getPoint()));
                     break;
-                case 2:
+                case DownloadManager.STATE_WAITING:
                     setInfo(((int) (100 * mDownloadInfo.getProgress())) + "%");
                     break;
-                case 3:
+                case DownloadManager.STATE_DOWNLOADING:
                     setInfo(((int) (100 * mDownloadInfo.getProgress())) + "%");
                     break;
-                case 4:
+                case DownloadManager.STATE_PAUSE:
                     setInfo(ResourceUtils.getString(R.string.continue_download));
                     break;
-                case 5:
+                case DownloadManager.STATE_ERROR:
                     setInfo(ResourceUtils.getString(R.string.retry));
                     break;
-                case 6:
+                case DownloadManager.STATE_SUCCESS:
                     setInfo(ResourceUtils.getString(R.string.install));
                     break;
 
@@ -310,7 +310,7 @@ public class ItemAppInfoViewModel {
             mDownloadInfo = event.getDownloadData();
 
             // State 5 shows a network-error toast on each failure event for this item.
-            if (5 == mDownloadInfo.getDownLoadState()) {
+            if (DownloadManager.STATE_ERROR == mDownloadInfo.getDownLoadState()) {
 
                 ToastUtils.show(mActivity, ResourceUtils.getString(R.string.net_error_tyr_again));
             }

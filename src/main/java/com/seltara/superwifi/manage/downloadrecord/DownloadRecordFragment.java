@@ -99,8 +99,8 @@ public class DownloadRecordFragment extends BaseFragment {
     public void onDownloadEvent(DownloadEvent event) {
         // Only download states 6 and 1 rebuild the list. Events in any other state leave the list
         // as it was.
-        if (event.getDownloadData().getDownLoadState() == 6
-                || event.getDownloadData().getDownLoadState() == 1) {
+        if (event.getDownloadData().getDownLoadState() == DownloadManager.STATE_SUCCESS
+                || event.getDownloadData().getDownLoadState() == DownloadManager.STATE_UNDO) {
             List<RecordItem> list = getDownloadRecord();
             mListAdapter.setData(list);
         }

@@ -55,7 +55,7 @@ public class DownloadRecordListAdapter extends AppBaseAdapter<RecordItem> {
             mBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity),
                     R.layout.app_info_item, parent, false);
             // The view model is created once per inflated row and re-rendered on every bind.
-            ItemAppInfoViewModel viewModel = new ItemAppInfoViewModel(mActivity, 3);
+            ItemAppInfoViewModel viewModel = new ItemAppInfoViewModel(mActivity, ItemAppInfoViewModel.POSITION_DOWNLOAD);
             mBinding.setViewModel(viewModel);
             convertView = mBinding.getRoot();
             convertView.addOnAttachStateChangeListener(new EventBusAttachListener(viewModel));

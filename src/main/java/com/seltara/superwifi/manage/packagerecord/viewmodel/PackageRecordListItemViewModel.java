@@ -118,16 +118,16 @@ public class PackageRecordListItemViewModel {
                 switch (mDownloadInfo.getDownLoadState()) {
                     // Each code pairs with the label update() sets: 1 and 4 start downloading, 3
                     // pauses and 6 installs. Any other code does nothing.
-                    case 1:
+                    case DownloadManager.STATE_UNDO:
                         DownloadManager.getInstance().download(mData);
                         break;
-                    case 3:
+                    case DownloadManager.STATE_DOWNLOADING:
                         DownloadManager.getInstance().pauseDownload(mData);
                         break;
-                    case 4:
+                    case DownloadManager.STATE_PAUSE:
                         DownloadManager.getInstance().download(mData);
                         break;
-                    case 6:
+                    case DownloadManager.STATE_SUCCESS:
                         ReportManager.get().report(ReportUtils.getReportEvent("MANAGER_PACKAGE_INSTALL_CLICK"));
                         DownloadManager.getInstance().install(mData);
                         break;
@@ -151,17 +151,17 @@ public class PackageRecordListItemViewModel {
             return;
         }
         switch (mDownloadInfo.getDownLoadState()) {
-            case 1:
+            case DownloadManager.STATE_UNDO:
                 setInfo(ResourceUtils.getString(R.string.download));
                 break;
-            case 3:
+            case DownloadManager.STATE_DOWNLOADING:
                 // Progress is a fraction. 0.456 becomes "45%" because the cast truncates.
                 setInfo((int)(mDownloadInfo.getProgress() * 100.0F) + "%");
                 break;
-            case 4:
+            case DownloadManager.STATE_PAUSE:
                 setInfo(ResourceUtils.getString(R.string.continue_download));
                 break;
-            case 6:
+            case DownloadManager.STATE_SUCCESS:
                 setInfo(ResourceUtils.getString(R.string.install));
                 break;
             // Other codes leave the previous label in place.
