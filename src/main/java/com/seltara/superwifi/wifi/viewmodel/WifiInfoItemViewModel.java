@@ -77,7 +77,7 @@ public class WifiInfoItemViewModel {
                     // point is being joined.
                     EventBus.getDefault().post(new BssidEvent(mData.BSSID));
                     CustomWifiManager.getInstance().openWifi();
-                    CustomWifiManager.getInstance().addNetwork(mData.SSID, "WIFI_PASSWORD", 1);
+                    CustomWifiManager.getInstance().addNetwork(mData.SSID, "WIFI_PASSWORD", CustomWifiManager.TYPE_NO_PASSWORD);
                     mState.set(ResourceUtils.getString(R.string.wifi_connecting));
                     mWifiState = WIFI_CONNECTING;
                 } else if (mWifiState == WIFI_RECONNECT) {
