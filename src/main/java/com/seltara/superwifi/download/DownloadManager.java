@@ -520,13 +520,13 @@ public class DownloadManager implements ScoreManager.ScoreResult {
     }
 
     public void downLoadUrl(String downloadUrl, final long downloadId, String appName) {
-        final android.app.DownloadManager.Query mQuery = new android.app.DownloadManager.Query();
+        final android.app.DownloadManager.Query query = new android.app.DownloadManager.Query();
         // 设置根据下载任务的ID进行过滤
-        mQuery.setFilterById(downloadId);
+        query.setFilterById(downloadId);
         // 过滤下载中的状态
-        mQuery.setFilterByStatus(android.app.DownloadManager.STATUS_RUNNING);
+        query.setFilterByStatus(android.app.DownloadManager.STATUS_RUNNING);
         android.app.DownloadManager downloadManager = (android.app.DownloadManager) SuperWifiApplication.get().getSystemService(Context.DOWNLOAD_SERVICE);
-        Cursor cursor = downloadManager.query(mQuery);
+        Cursor cursor = downloadManager.query(query);
         // 判断下载任务是否正在下载中
         if (cursor.moveToNext()) {
             ToastUtils.show(R.string.downloading);

@@ -51,17 +51,17 @@ public class ManageFragment extends BaseFragment{
             @Nullable Bundle savedInstanceState) {
         // A new binding and view model are made on every view creation, so no view state is kept
         // once the view is destroyed.
-        ManageFragmentBinding mBinding = DataBindingUtil.inflate(inflater,
+        ManageFragmentBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.manage_fragment, container, false);
 
         ManageViewModel viewModel = new ManageViewModel(
                 getActivity());
 
-        mBinding.setViewModel(viewModel);
+        binding.setViewModel(viewModel);
 
-        initToolBar(mBinding);
+        initToolBar(binding);
 
-        return mBinding.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ManageFragment extends BaseFragment{
     /**
      * renderWifi() must come after mToolBar is assigned, because it dereferences the toolbar.
      */
-    private void initToolBar(ManageFragmentBinding mBinding){
-        mToolBar = new ToolBarPanel(mActivity, mBinding.toolbarLayout);
+    private void initToolBar(ManageFragmentBinding binding){
+        mToolBar = new ToolBarPanel(mActivity, binding.toolbarLayout);
         mToolBar.setBackgroundColor(ResourceUtils.getColor(R.color.blue));
         mToolBar.hideLeftButton();
         mToolBar.setMidTitle(ResourceUtils.getString(R.string.manage));

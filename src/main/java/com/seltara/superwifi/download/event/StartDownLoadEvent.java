@@ -8,15 +8,15 @@ import com.seltara.superwifi.download.model.AppInfo;
 public class StartDownLoadEvent {
     public AppInfo mAppInfo;
 
-    public StartDownLoadEvent(AppInfo gameInfo) {
-        mAppInfo = gameInfo;
+    public StartDownLoadEvent(AppInfo appInfo) {
+        mAppInfo = appInfo;
     }
 
     public AppInfo getAppInfo() {
         return mAppInfo;
     }
 
-    public void setAppInfo(AppInfo gameInfo) {
-        mAppInfo = gameInfo;
+    public void setAppInfo(AppInfo appInfo) {
+        mAppInfo = appInfo;
     }
 }

@@ -26,36 +26,36 @@ public class UpdateCheckInfo {
     private String mMinVersion;
 
     public UpdateCheckInfo(ApiConfig apiConfig) {
-        RspConfig mConfig = apiConfig.getConfig();
+        RspConfig config = apiConfig.getConfig();
         // With no config, the version fields and the URL stay null, and mForceUpdate stays false.
-        if (mConfig == null) {
+        if (config == null) {
             mTitle = ResourceUtils.getString(R.string.upgrade_title_error);
             mTips = ResourceUtils.getString(R.string.upgrade_summary_no_net);
             mNeedUpgrade = false;
             return ;
         }
 
-        int mErrCode = mConfig.getErr_code();
-        if (mErrCode != 0) {
+        int errCode = config.getErr_code();
+        if (errCode != 0) {
             mTitle = ResourceUtils.getString(R.string.upgrade_title_error);
             // The nonzero code is appended to the no-network summary.
-            mTips = ResourceUtils.getString(R.string.upgrade_summary_no_net) + " \nError code: " + mErrCode;
+            mTips = ResourceUtils.getString(R.string.upgrade_summary_no_net) + " \nError code: " + errCode;
             mNeedUpgrade = false;
             return ;
         }
 
         mCurrentVersion = AppConfig.get().app().getVersionName();
-        String mNewVersion = mConfig.getData().getGeneral().getCurrent_version();
-        mMinVersion = mConfig.getData().getGeneral().getMin_version();
+        String newVersion = config.getData().getGeneral().getCurrent_version();
+        mMinVersion = config.getData().getGeneral().getMin_version();
 
         // A positive result means the server version is newer. Equal or lower versions use the
         // "nothing" strings.
-        if (AppUtils.compareVersion(mNewVersion, mCurrentVersion) > 0) {
-            mTitle = mConfig.getData().getGeneral().getUpgrade_title();
-            mTips = mConfig.getData().getGeneral().getUpgrade_summary();
+        if (AppUtils.compareVersion(newVersion, mCurrentVersion) > 0) {
+            mTitle = config.getData().getGeneral().getUpgrade_title();
+            mTips = config.getData().getGeneral().getUpgrade_summary();
             mNeedUpgrade = true;
             // Set only when an upgrade is needed; otherwise it is null.
-            mUpgradeUrl = AppUtils.convertUrl(mConfig.getData().getGeneral().getUpgrade_url());
+            mUpgradeUrl = AppUtils.convertUrl(config.getData().getGeneral().getUpgrade_url());
         } else {
             mTitle = ResourceUtils.getString(R.string.upgrade_title_nothing);
             mTips = ResourceUtils.getString(R.string.upgrade_summary_nothing);

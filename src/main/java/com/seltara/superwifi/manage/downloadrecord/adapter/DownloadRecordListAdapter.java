@@ -45,41 +45,41 @@ public class DownloadRecordListAdapter extends AppBaseAdapter<RecordItem> {
     }
 
     public View getAppItemView(int position, View convertView, ViewGroup parent) {
-        AppInfoItemBinding mBinding;
+        AppInfoItemBinding binding;
 
         // Reuse only when the tag holds this layout's binding. Otherwise inflate a new row and
         // store its binding in the tag.
         if (convertView != null && convertView.getTag() instanceof AppInfoItemBinding) {
-            mBinding = (AppInfoItemBinding) convertView.getTag();
+            binding = (AppInfoItemBinding) convertView.getTag();
         } else {
-            mBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity),
+            binding = DataBindingUtil.inflate(LayoutInflater.from(mActivity),
                     R.layout.app_info_item, parent, false);
             // The view model is created once per inflated row and re-rendered on every bind.
             ItemAppInfoViewModel viewModel = new ItemAppInfoViewModel(mActivity, ItemAppInfoViewModel.POSITION_DOWNLOAD);
-            mBinding.setViewModel(viewModel);
-            convertView = mBinding.getRoot();
+            binding.setViewModel(viewModel);
+            convertView = binding.getRoot();
             convertView.addOnAttachStateChangeListener(new EventBusAttachListener(viewModel));
-            convertView.setTag(mBinding);
+            convertView.setTag(binding);
         }
-        mBinding.getViewModel().renderView(mDataList.get(position).getAppInfo());
+        binding.getViewModel().renderView(mDataList.get(position).getAppInfo());
 
         return convertView;
     }
 
     public View getDividerItemView(int position, View convertView, ViewGroup parent) {
-        ItemDownloadDividerBinding mBinding;
+        ItemDownloadDividerBinding binding;
 
         if (convertView != null && convertView.getTag() instanceof ItemDownloadDividerBinding) {
-            mBinding = (ItemDownloadDividerBinding) convertView.getTag();
+            binding = (ItemDownloadDividerBinding) convertView.getTag();
         } else {
-            mBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity),
+            binding = DataBindingUtil.inflate(LayoutInflater.from(mActivity),
                     R.layout.item_download_divider, parent, false);
             ItemDividerViewModel viewModel = new ItemDividerViewModel(mActivity);
-            mBinding.setViewModel(viewModel);
-            convertView = mBinding.getRoot();
-            convertView.setTag(mBinding);
+            binding.setViewModel(viewModel);
+            convertView = binding.getRoot();
+            convertView.setTag(binding);
         }
-        mBinding.getViewModel().renderView(mDataList.get(position));
+        binding.getViewModel().renderView(mDataList.get(position));
 
         return convertView;
     }

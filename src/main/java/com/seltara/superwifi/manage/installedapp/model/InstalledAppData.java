@@ -45,11 +45,11 @@ public class InstalledAppData {
     /**
      * Returns the static list itself, so earlier callers see the new contents as well.
      */
-    public static List<InstalledAppData> getInstalledAppDataList(Context mContext) {
+    public static List<InstalledAppData> getInstalledAppDataList(Context context) {
         installedAppDataList.clear();
         final int flags = PackageManager.GET_META_DATA |
                 PackageManager.GET_SHARED_LIBRARY_FILES;
-        PackageManager pm = mContext.getPackageManager();
+        PackageManager pm = context.getPackageManager();
         List<ApplicationInfo> apps = pm.getInstalledApplications(flags);
 
         for (ApplicationInfo info : apps) {
