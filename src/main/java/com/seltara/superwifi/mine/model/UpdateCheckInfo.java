@@ -5,6 +5,7 @@ import com.seltara.apptemplate.component.utils.ResourceUtils;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.application.ApiConfig;
 import com.seltara.superwifi.protocol.RspConfig;
+import com.seltara.superwifi.service.ErrorCode;
 import com.seltara.superwifi.utils.AppUtils;
 import com.seltara.superwifi.utils.SharedPreferencesUtils;
 
@@ -36,7 +37,7 @@ public class UpdateCheckInfo {
         }
 
         int errCode = config.getErr_code();
-        if (errCode != 0) {
+        if (errCode != ErrorCode.OK) {
             mTitle = ResourceUtils.getString(R.string.upgrade_title_error);
             // The nonzero code is appended to the no-network summary.
             mTips = ResourceUtils.getString(R.string.upgrade_summary_no_net) + " \nError code: " + errCode;
