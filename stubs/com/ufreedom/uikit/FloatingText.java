@@ -32,7 +32,7 @@ public class FloatingText {
      * Adds the text, hidden, on top of the activity's content.
      */
     public void attach2Window() {
-        mWindowContent = (ViewGroup) mActivity.findViewById(android.R.id.content);
+        mWindowContent = mActivity.findViewById(android.R.id.content);
         mWindowContent.addView(mTextView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
