@@ -30,8 +30,7 @@ public class DriverAccountListAdapter extends AppBaseAdapter<DriverAccountInfo> 
         if (convertView == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.driver_account_list_item, parent,
                     false);
-            DriverAccountListItemViewModel viewModel = new DriverAccountListItemViewModel(mActivity);
-            binding.setViewModel(viewModel);
+            binding.setViewModel(new DriverAccountListItemViewModel(mActivity));
 
             convertView = binding.getRoot();
             // The tag must hold this binding, because the cast below expects exactly this type on

@@ -119,8 +119,7 @@ public class MineFragment extends BaseFragment {
      * Reads the view model from mBinding, so it is valid only after onCreateView.
      */
     public void updateView(boolean isFromRegister) {
-        MineFragmentViewModel viewModel = mBinding.getViewModel();
-        viewModel.renderView(isFromRegister);
+        mBinding.getViewModel().renderView(isFromRegister);
     }
 
     @Override

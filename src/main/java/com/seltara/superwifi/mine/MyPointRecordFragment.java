@@ -79,8 +79,7 @@ public class MyPointRecordFragment extends BaseFragment implements BizCallback {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.mine_point_record_fragment, container, false);
-        PointRecordFragmentViewModel viewModel = new PointRecordFragmentViewModel();
-        mBinding.setViewModel(viewModel);
+        mBinding.setViewModel(new PointRecordFragmentViewModel());
         initListView();
         initToolBar();
         initData();

@@ -49,8 +49,7 @@ public class RegisterFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.register_fragment, container, false);
-        RegisterFragmentViewModel viewModel = new RegisterFragmentViewModel(this, mActivity);
-        mBinding.setViewModel(viewModel);
+        mBinding.setViewModel(new RegisterFragmentViewModel(this, mActivity));
         // 30000 ms total in 1000 ms steps gives 30 ticks.
         mTimeCount = new TimeCount(mActivity, 30000L, 1000L, mBinding.getSmsCode);
         initToolBar();

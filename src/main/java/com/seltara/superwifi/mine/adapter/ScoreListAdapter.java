@@ -29,17 +29,15 @@ public class ScoreListAdapter extends AppBaseAdapter<RspScores.DataBean> {
         // inflated rows.
         if (convertView == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.score_detail_item, parent, false);
-            ScoreListViewModel scoreListViewModel = new ScoreListViewModel(mActivity);
-            binding.setViewModel(scoreListViewModel);
+            binding.setViewModel(new ScoreListViewModel(mActivity));
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
             binding = (ScoreDetailItemBinding) convertView.getTag();
         }
 
-        RspScores.DataBean item = getItem(position);
         // Rendered on every call because a recycled row may have shown a different item.
-        binding.getViewModel().renderView(item);
+        binding.getViewModel().renderView(getItem(position));
         return convertView;
     }
 }

@@ -29,8 +29,7 @@ public class VideoHistoryAdapter extends AppBaseAdapter<VideoRecord> {
         VideoHistoryItemBinding binding;
         if (convertView == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.video_history_item, parent, false);
-            VideoHistoryItemViewModel videoHistoryItemViewModel = new VideoHistoryItemViewModel(mActivity);
-            binding.setViewModel(videoHistoryItemViewModel);
+            binding.setViewModel(new VideoHistoryItemViewModel(mActivity));
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
@@ -38,8 +37,7 @@ public class VideoHistoryAdapter extends AppBaseAdapter<VideoRecord> {
         }
 
         // Reads mDataList directly, so position must be within the current list.
-        VideoRecord item = mDataList.get(position);
-        binding.getViewModel().renderView(item);
+        binding.getViewModel().renderView(mDataList.get(position));
         // Runs on every bind, so reused rows are resized too.
         resizeCover(binding.cover);
 

@@ -48,8 +48,7 @@ public class FeedbackFragmentViewModel implements BizCallback {
      */
     public ObservableField<String> getWordsCnt() {
         // 显示已输入字数/100
-        String temp = String.valueOf(mAdvice.get().length()) + "/100";
-        mWordsCnt.set(temp);
+        mWordsCnt.set(String.valueOf(mAdvice.get().length()) + "/100");
         return mWordsCnt;
     }
 

@@ -260,7 +260,6 @@ public class MineFragmentViewModel implements MineItemViewModel.OnItemClickListe
         });
         // Cancel only dismisses the dialog; the cache and the shown size are left as they are.
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        AlertDialog mDialog = builder.create();
-        mDialog.show();
+        builder.create().show();
     }
 }
