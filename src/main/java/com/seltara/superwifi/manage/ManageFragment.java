@@ -54,10 +54,7 @@ public class ManageFragment extends BaseFragment{
         ManageFragmentBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.manage_fragment, container, false);
 
-        ManageViewModel viewModel = new ManageViewModel(
-                getActivity());
-
-        binding.setViewModel(viewModel);
+        binding.setViewModel(new ManageViewModel(getActivity()));
 
         initToolBar(binding);
 
@@ -109,8 +106,7 @@ public class ManageFragment extends BaseFragment{
      * again or with the state unchanged is harmless.
      */
     private void renderWifi() {
-        boolean hasConfirmed = ConfirmWifiCheck.get().hasConfirmWifi();
-        if (hasConfirmed) {
+        if (ConfirmWifiCheck.get().hasConfirmWifi()) {
             mToolBar.showRightButton(R.drawable.icn_confirm_wifi);
         } else {
             mToolBar.hideRightButton();

@@ -76,8 +76,7 @@ public class DownloadRecordFragment extends BaseFragment {
     private void initListView() {
         mListAdapter = new DownloadRecordListAdapter(mActivity);
         mBinding.listView.setAdapter(mListAdapter);
-        List<RecordItem> list = getDownloadRecord();
-        mListAdapter.setData(list);
+        mListAdapter.setData(getDownloadRecord());
     }
 
 
@@ -88,8 +87,7 @@ public class DownloadRecordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        List<RecordItem> list = getDownloadRecord();
-        mListAdapter.setData(list);
+        mListAdapter.setData(getDownloadRecord());
     }
 
     /**
@@ -101,8 +99,7 @@ public class DownloadRecordFragment extends BaseFragment {
         // as it was.
         if (event.getDownloadData().getDownLoadState() == DownloadManager.STATE_SUCCESS
                 || event.getDownloadData().getDownLoadState() == DownloadManager.STATE_UNDO) {
-            List<RecordItem> list = getDownloadRecord();
-            mListAdapter.setData(list);
+            mListAdapter.setData(getDownloadRecord());
         }
     }
 

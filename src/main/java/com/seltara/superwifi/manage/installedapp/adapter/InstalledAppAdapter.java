@@ -28,9 +28,7 @@ public class InstalledAppAdapter extends AppBaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        InstalledAppData data = (InstalledAppData) getItem(position);
-
-        return getInstalledAppItemView(view, data, parent);
+        return getInstalledAppItemView(view, (InstalledAppData) getItem(position), parent);
     }
 
     public View getInstalledAppItemView(View convertView, InstalledAppData data, ViewGroup parent) {
@@ -42,8 +40,7 @@ public class InstalledAppAdapter extends AppBaseAdapter {
                     R.layout.installed_app_item, parent, false);
             // Each inflated row gets one view model, which is rendered again whenever the row is
             // recycled.
-            InstalledAppItemViewModel installedAppItemViewModel = new InstalledAppItemViewModel(mActivity);
-            binding.setViewModel(installedAppItemViewModel);
+            binding.setViewModel(new InstalledAppItemViewModel(mActivity));
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {

@@ -61,9 +61,7 @@ public class InstalledAppData {
                 // The description holds the APK source path.
                 String desc = info.sourceDir;
                 String packageDir = parsePackageDir(info.dataDir);
-                InstalledAppData installedAppData = new InstalledAppData
-                        (iconimg, name, desc, packageDir);
-                installedAppDataList.add(installedAppData);
+                installedAppDataList.add(new InstalledAppData(iconimg, name, desc, packageDir));
             }
         }
         return installedAppDataList;
@@ -76,8 +74,7 @@ public class InstalledAppData {
     private static String parsePackageDir(String packageDir) {
         int index = packageDir.lastIndexOf('/') + 1;
         if (index != 0) {
-            packageDir = "package:" + packageDir.substring(index);
-            return packageDir;
+            return "package:" + packageDir.substring(index);
         }
 
         return null;

@@ -27,16 +27,14 @@ public class PackageRecordListAdapter extends AppBaseAdapter<AppInfo> {
                     DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.item_package_record_listview, parent, false);
             // Each inflated row gets one view model, and recycling renders it again with the new
             // record.
-            PackageRecordListItemViewModel packageRecordListItemViewModel = new PackageRecordListItemViewModel(mActivity);
-            binding.setViewModel(packageRecordListItemViewModel);
+            binding.setViewModel(new PackageRecordListItemViewModel(mActivity));
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
             binding = (ItemPackageRecordListviewBinding)convertView.getTag();
         }
         // Reads the list directly, so position must be within mDataList.
-        AppInfo data = mDataList.get(position);
-        binding.getViewModel().renderView(data);
+        binding.getViewModel().renderView(mDataList.get(position));
         return convertView;
     }
 }
