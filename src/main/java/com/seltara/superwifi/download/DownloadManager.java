@@ -207,8 +207,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
                         tempData.setDownLoadState(STATE_SUCCESS);
                         EventBus.getDefault().post(new DownloadEvent(tempData));
                         saveDownloadInfoSet();
-                        DownloadRecord downloadRecord = new DownloadRecord(TimeUtils.getCurrentTimeStr(), tempData.getId());
-                        mDownloadRecord.add(downloadRecord);
+                        mDownloadRecord.add(new DownloadRecord(TimeUtils.getCurrentTimeStr(), tempData.getId()));
                         SharedPreferencesUtils.get().saveDownloadRecord(AppUtils.getJsonFromClass(mDownloadRecord));
                         //上报打分
                         ScoreManager.getInstance().uploadUserEvent(appInfo.getId(), Constants.Event.DOWNLOAD_COMPLETE, DownloadManager.this);
@@ -318,8 +317,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ComponentName cn = new ComponentName(packageName, className);
-                intent.setComponent(cn);
+                intent.setComponent(new ComponentName(packageName, className));
                 activity.startActivityForResult(intent, REQUEST_OPEN_APP);
             }
         } else {
@@ -496,8 +494,7 @@ public class DownloadManager implements ScoreManager.ScoreResult {
 
     //存储空间是否足够下载apk的大小
     public boolean isStorageEnough(long size) {
-        long availableSize = getSDAvailableSize();
-        if (availableSize > size * 1.2) {
+        if (getSDAvailableSize() > size * 1.2) {
             return true;
         }
         return false;

@@ -81,8 +81,7 @@ public class WifiInfoItemViewModel {
                     mState.set(ResourceUtils.getString(R.string.wifi_connecting));
                     mWifiState = WIFI_CONNECTING;
                 } else if (mWifiState == WIFI_RECONNECT) {
-                    Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                    mActivity.startActivity(intent);
+                    mActivity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 }
             };
         }
