@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mine.viewmodel.AboutUsViewModel;
 
@@ -81,7 +82,7 @@ public class AboutUsFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 1:
+            case BR.viewModel:
                 setViewModel((AboutUsViewModel) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class AboutUsFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class AboutUsFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeVersionString(ObservableField<String> versionString, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -129,7 +130,7 @@ public class AboutUsFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeToolbarLayout(ToolbarBinding toolbarBinding, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

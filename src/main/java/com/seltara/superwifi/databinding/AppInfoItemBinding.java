@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.download.viewmodel.ItemAppInfoViewModel;
 
 /**
@@ -92,7 +93,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
         switch(variableId) {
             // Id 1 is the only variable. Returning false tells the caller the variable was not
             // handled.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((ItemAppInfoViewModel) variable);
                 return true;
         }
@@ -106,7 +107,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
             // fields and both listeners.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ItemAppInfoViewModel getViewModel() {
@@ -139,7 +140,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the whole field value changed. Any other id is ignored and returns
             // false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +151,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeInfoViewMode(ObservableField<String> InfoView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -161,7 +162,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeDownloadNumV(ObservableField<String> DownloadNumView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -172,7 +173,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeTitleViewMod(ObservableField<String> TitleViewMode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -183,7 +184,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
     }
     private boolean onChangePointViewMod(ObservableField<String> PointViewMode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -194,7 +195,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeSizeViewMode(ObservableField<String> SizeViewMode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -205,7 +206,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeImageUrlView(ObservableField<String> ImageUrlView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.recommend.viewmodel.BusCinemaReloadViewModel;
 
@@ -83,7 +84,7 @@ public class BusCinemaFragmentBinding extends ViewDataBinding implements OnClick
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.viewModel:
                 setViewModel((BusCinemaReloadViewModel) variable);
                 return true;
         }
@@ -97,7 +98,7 @@ public class BusCinemaFragmentBinding extends ViewDataBinding implements OnClick
             // callback reads mViewModel at click time, so it needs no rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

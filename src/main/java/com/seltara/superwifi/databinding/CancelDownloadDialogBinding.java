@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.download.viewmodel.CancelDownloadViewModel;
 
 /**
@@ -103,7 +104,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((CancelDownloadViewModel) variable);
                 break;
             default:
@@ -121,8 +122,8 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        // Uses the same id 1 as setVariable, so observers of this binding see the change.
-        notifyPropertyChanged(1);
+        // Uses the same id as setVariable, so observers of this binding see the change.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -158,7 +159,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
      */
     private boolean onChangeSingleVisibility(ObservableField<Integer> singleVisibilityViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -169,7 +170,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeCancelText(ObservableField<String> cancelTextViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -180,7 +181,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeTitleView(ObservableField<String> titleViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -191,7 +192,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeContentView(ObservableField<String> contentViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -202,7 +203,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeConfirmText(ObservableField<String> confirmTextViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -213,7 +214,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeDoubleVisibility(ObservableField<Integer> doubleVisibilityViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

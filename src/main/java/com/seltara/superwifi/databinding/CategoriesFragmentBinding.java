@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.widget.TabSwitchView;
 
 /**
@@ -106,7 +107,7 @@ public class CategoriesFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarLayout(ToolbarBinding toolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

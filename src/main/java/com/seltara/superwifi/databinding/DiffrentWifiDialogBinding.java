@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.recommend.drivercenter.viewmodel.DiffentWifiDialogViewModel;
 
@@ -80,7 +81,7 @@ public class DiffrentWifiDialogBinding extends ViewDataBinding implements OnClic
         // type fails the cast with ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.viewModel:
                 setViewModel((com.seltara.superwifi.recommend.drivercenter.viewmodel.DiffentWifiDialogViewModel) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class DiffrentWifiDialogBinding extends ViewDataBinding implements OnClic
             // executeBindings reads and clears it.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class DiffrentWifiDialogBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeContent(ObservableField<String> content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mine.viewmodel.DriverAccountListItemViewModel;
 
@@ -77,7 +78,7 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.viewModel:
                 setViewModel((com.seltara.superwifi.mine.viewmodel.DriverAccountListItemViewModel) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
             // and clears the flags.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.mine.viewmodel.DriverAccountListItemViewModel getViewModel() {
@@ -119,7 +120,7 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeTime(ObservableField<String> time, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -130,7 +131,7 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeIsAdd(ObservableField<Boolean> isAdd, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -141,7 +142,7 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeAction(ObservableField<String> action, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -152,7 +153,7 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
     }
     private boolean onChangePointChange(ObservableField<String> pointChange, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.widget.SuperSwipeRefreshLayout;
 
@@ -126,7 +127,7 @@ public class DriverCenterAccountFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeToolbarLayout(ToolbarBinding toolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

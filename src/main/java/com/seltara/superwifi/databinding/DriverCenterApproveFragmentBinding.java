@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 
 public class DriverCenterApproveFragmentBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -231,7 +232,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         // Only variable id 1, the view model, is accepted. A value of another type makes the cast
         // throw ClassCastException.
         switch (variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.drivercenter.viewmodel.ApproveFragmentViewModel) variable);
                 break;
             default:
@@ -246,7 +247,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.drivercenter.viewmodel.ApproveFragmentViewModel getViewModel() {
@@ -272,7 +273,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
     private boolean onChangePlateNumView(android.databinding.ObservableField<java.lang.String> PlateNumView, int fieldId) {
         // fieldId 0 means the whole field changed. Any other id is ignored and causes no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -283,7 +284,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
     }
     private boolean onChangeNameViewModel(android.databinding.ObservableField<java.lang.String> nameViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -294,7 +295,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
     }
     private boolean onChangePlateProvince(android.databinding.ObservableField<java.lang.String> PlateProvince, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -305,7 +306,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
     }
     private boolean onChangeToolbarLayout(com.seltara.superwifi.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -316,7 +317,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
     }
     private boolean onChangeIdNumViewModel(android.databinding.ObservableField<java.lang.String> idNumViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 
 public class DriverCenterCheckingFragmentBinding extends android.databinding.ViewDataBinding  {
@@ -74,7 +75,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.drivercenter.viewmodel.CheckingFragmentViewModel) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.drivercenter.viewmodel.CheckingFragmentViewModel getViewModel() {
@@ -110,7 +111,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
     }
     private boolean onChangeToolbarLayout(com.seltara.superwifi.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -121,7 +122,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
     }
     private boolean onChangeCheckInfoView(android.databinding.ObservableField<java.lang.String> CheckInfoView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -3,6 +3,8 @@ package com.seltara.superwifi.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.seltara.superwifi.BR;
+
 /**
  * Binding for the signed-in driver layout. Six view-model fields fill six text views, and the
  * button forwards clicks to the view model's click().
@@ -85,7 +87,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
         switch(variableId) {
             // Id 1 is the view model. Any other id returns false, and a value of the wrong type
             // throws ClassCastException.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.drivercenter.viewmodel.HasSignInFragmentViewModel) variable);
                 break;
             default:
@@ -102,7 +104,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
             // be read and registered again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.drivercenter.viewmodel.HasSignInFragmentViewModel getViewModel() {
@@ -133,7 +135,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
         switch (fieldId) {
             // Field id 0 is the whole-object change sent when an ObservableField's value is set.
             // Other ids return false, and no rebind follows.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -144,7 +146,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
     }
     private boolean onChangeExpectTimeVi(android.databinding.ObservableField<java.lang.String> ExpectTimeViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -155,7 +157,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
     }
     private boolean onChangeSignInTimeVi(android.databinding.ObservableField<java.lang.String> SignInTimeViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -166,7 +168,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
     }
     private boolean onChangePeopleNumVie(android.databinding.ObservableField<java.lang.String> PeopleNumViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -177,7 +179,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
     }
     private boolean onChangeAlreadyDrive(android.databinding.ObservableField<java.lang.String> AlreadyDriveViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -188,7 +190,7 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
     }
     private boolean onChangeCarNoViewMod(android.databinding.ObservableField<java.lang.String> CarNoViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

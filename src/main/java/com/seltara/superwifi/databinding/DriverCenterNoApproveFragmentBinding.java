@@ -2,6 +2,7 @@ package com.seltara.superwifi.databinding;
 
 import android.view.View;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 
 /**
@@ -92,7 +93,7 @@ public class DriverCenterNoApproveFragmentBinding extends android.databinding.Vi
     }
     private boolean onChangeToolbarLayou(ToolbarBinding ToolbarLayou, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // The bit only keeps hasPendingBindings true until the next pass. That
                         // pass flushes the toolbar whatever bits are set.

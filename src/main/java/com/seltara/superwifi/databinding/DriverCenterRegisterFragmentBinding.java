@@ -4,6 +4,8 @@ import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 
+import com.seltara.superwifi.BR;
+
 public class DriverCenterRegisterFragmentBinding extends android.databinding.ViewDataBinding implements OnClickListener.Listener {
 
     /**
@@ -243,7 +245,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.drivercenter.viewmodel.DriverRegisterFragmentViewModel) variable);
                 break;
             default:
@@ -262,7 +264,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.drivercenter.viewmodel.DriverRegisterFragmentViewModel getViewModel() {
@@ -289,7 +291,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
     }
     private boolean onChangeToolbarLayou(com.seltara.superwifi.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -300,7 +302,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
     }
     private boolean onChangeSmsCodeViewM(android.databinding.ObservableField<java.lang.String> SmsCodeViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -311,7 +313,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
     }
     private boolean onChangeMobileNoView(android.databinding.ObservableField<java.lang.String> MobileNoViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -322,7 +324,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
     }
     private boolean onChangeIsReadViewMo(android.databinding.ObservableField<java.lang.Boolean> IsReadViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -1,5 +1,7 @@
 package com.seltara.superwifi.databinding;
 
+import com.seltara.superwifi.BR;
+
 /**
  * Binds the sign screen: driver name, balance text and the reward-rule click listener, plus an
  * included toolbar.
@@ -83,7 +85,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.drivercenter.viewmodel.SignFragmentViewModel) variable);
                 break;
             default:
@@ -101,7 +103,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.drivercenter.viewmodel.SignFragmentViewModel getViewModel() {
@@ -125,7 +127,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
     }
     private boolean onChangeNameViewMode(android.databinding.ObservableField<java.lang.String> NameViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +138,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
     }
     private boolean onChangeToolbarLayou(com.seltara.superwifi.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -147,7 +149,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
     }
     private boolean onChangeBanlanceView(android.databinding.ObservableField<java.lang.String> BanlanceViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

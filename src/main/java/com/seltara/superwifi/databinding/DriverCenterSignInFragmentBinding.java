@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.recommend.drivercenter.viewmodel.SignInFragmentViewModel;
 
@@ -237,7 +238,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
         switch (variableId) {
             // Id 1 is the only variable this layout declares. Any other id returns false so the
             // caller knows it was not applied.
-            case 1:
+            case BR.viewModel:
                 setViewModel((com.seltara.superwifi.recommend.drivercenter.viewmodel.SignInFragmentViewModel) variable);
                 break;
             default:
@@ -254,9 +255,9 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
             // old object's fields are unhooked in executeBindings, not here.
             mDirtyFlags |= 0x40L;
         }
-        // 1 is the same variable id that setVariable accepts, so observers of this binding learn
-        // that the view model was replaced.
-        notifyPropertyChanged(1);
+        // BR.viewModel is the same variable id that setVariable accepts, so observers of this
+        // binding learn that the view model was replaced.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -294,7 +295,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
             // Field id 0 is the catch-all "whole object changed" id that ObservableField.set
             // reports. Any other id is ignored. Returning true tells the base class to schedule a
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -306,7 +307,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
 
     private boolean onChangeMinuteViewMo(android.databinding.ObservableField<java.lang.String> ViewModMinute, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -318,7 +319,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
 
     private boolean onChangeEndStationVi(android.databinding.ObservableField<java.lang.String> ViewModEndStation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -330,7 +331,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
 
     private boolean onChangePeopleNumVie(android.databinding.ObservableField<java.lang.String> ViewModPeopleNum, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -342,7 +343,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
 
     private boolean onChangeStartStation(android.databinding.ObservableField<java.lang.String> ViewModStartStation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -354,7 +355,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
 
     private boolean onChangeCarNoViewMod(android.databinding.ObservableField<java.lang.String> ViewModCarNo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

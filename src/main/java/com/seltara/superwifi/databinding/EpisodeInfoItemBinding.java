@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.video.viewmodel.ItemEpisodeInfoViewModel;
 
@@ -74,7 +75,7 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
         
             // Id 1 is the same id that setViewModel announces with notifyPropertyChanged. Any
             // other id returns false and is ignored.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((ItemEpisodeInfoViewModel) variable);
                 break;
             default:
@@ -90,7 +91,7 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
             // properties and re-registers its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ItemEpisodeInfoViewModel getViewModel() {
@@ -115,7 +116,7 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
         // Only fieldId 0 marks the row dirty. Other ids return false and leave mDirtyFlags
         // unchanged.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -126,7 +127,7 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
     }
     private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -137,7 +138,7 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
     }
     private boolean onChangeIsPlaying(android.databinding.ObservableField<java.lang.Boolean> isPlaying, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

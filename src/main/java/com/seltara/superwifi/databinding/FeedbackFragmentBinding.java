@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mine.viewmodel.FeedbackFragmentViewModel;
 
@@ -187,7 +188,7 @@ public class FeedbackFragmentBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch (variableId) {
         
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.mine.viewmodel.FeedbackFragmentViewModel) variable);
                 break;
             default:
@@ -202,7 +203,7 @@ public class FeedbackFragmentBinding extends ViewDataBinding  {
             // Every expression mask includes 0x10, but the text-watcher mask 0x20 does not.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.mine.viewmodel.FeedbackFragmentViewModel getViewModel() {
@@ -228,7 +229,7 @@ public class FeedbackFragmentBinding extends ViewDataBinding  {
     private boolean onChangeWordsCnt(android.databinding.ObservableField<java.lang.String> wordsCnt, int fieldId) {
         // Only fieldId 0 marks wordsCnt dirty. Other ids return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -239,7 +240,7 @@ public class FeedbackFragmentBinding extends ViewDataBinding  {
     }
     private boolean onChangeToolbarLayout(com.seltara.superwifi.databinding.ToolbarBinding toolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -250,7 +251,7 @@ public class FeedbackFragmentBinding extends ViewDataBinding  {
     }
     private boolean onChangeTel(android.databinding.ObservableField<java.lang.String> tel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -261,7 +262,7 @@ public class FeedbackFragmentBinding extends ViewDataBinding  {
     }
     private boolean onChangeAdvice(android.databinding.ObservableField<java.lang.String> advice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

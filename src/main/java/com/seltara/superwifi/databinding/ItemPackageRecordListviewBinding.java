@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.manage.packagerecord.viewmodel.PackageRecordListItemViewModel;
 
 /**
@@ -85,7 +86,7 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
         switch(variableId) {
             // Id 1 is the viewModel variable. Any other id returns false, so the caller can tell
             // the variable does not belong to this layout.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((PackageRecordListItemViewModel) variable);
                 break;
             default :
@@ -105,7 +106,7 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
             mDirtyFlags |= 0x20L;
         }
         // Tells listeners on this binding that variable 1 changed before the rebind is queued.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
      */
     private boolean onChangeInfoViewMode(android.databinding.ObservableField<String> InfoViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +151,7 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
      */
     private boolean onChangeDownloadNumV(android.databinding.ObservableField<String> DownloadNumViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -165,7 +166,7 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
      */
     private boolean onChangeTitleViewMod(android.databinding.ObservableField<String> TitleViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -180,7 +181,7 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
      */
     private boolean onChangeSizeViewMode(android.databinding.ObservableField<String> SizeViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -195,7 +196,7 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
      */
     private boolean onChangeImageUrlView(android.databinding.ObservableField<String> ImageUrlViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
+
 /**
  * Binding for log_list_fragment. It has no variables; it only exposes the list view and the
  * included toolbar binding.
@@ -88,7 +90,7 @@ public class LogListFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarLayou(com.seltara.superwifi.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
+
 /**
  * Binding for manage_download_record_fragment. Like the log list layout, it has no variables and
  * only exposes the list view and the included toolbar binding.
@@ -87,7 +89,7 @@ public class ManageDownloadRecordFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarLayou(com.seltara.superwifi.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 
 /**
@@ -175,7 +176,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
             // Only id 1, the id setViewModel reports, is accepted. Any other id returns false so
             // the caller knows it was not applied.
             switch (variableId) {
-        case 1 :
+        case BR.viewModel :
             setViewModel((com.seltara.superwifi.mine.viewmodel.MineFragmentViewModel) variable);
             break;
         default:
@@ -192,7 +193,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.mine.viewmodel.MineFragmentViewModel getViewModel() {
@@ -219,7 +220,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
         // Only fieldId 0, a change of the whole observed object, marks this dirty. Other ids
         // return false.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -229,7 +230,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
     }
     private boolean onChangeIsLoginViewM(android.databinding.ObservableField<java.lang.Boolean> isLoginViewModel, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -239,7 +240,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
     }
     private boolean onChangePointViewMod(android.databinding.ObservableField<java.lang.String> pointViewModel, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -249,7 +250,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
     }
     private boolean onChangeUserNameView(android.databinding.ObservableField<java.lang.String> userNameViewModel, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

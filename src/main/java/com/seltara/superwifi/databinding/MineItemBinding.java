@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 
 /**
@@ -67,7 +68,7 @@ public class MineItemBinding extends ViewDataBinding implements OnClickListener.
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-        case 1 :
+        case BR.viewModel :
             setViewModel((com.seltara.superwifi.mine.viewmodel.MineItemViewModel) variable);
             break;
         default:
@@ -84,7 +85,7 @@ public class MineItemBinding extends ViewDataBinding implements OnClickListener.
             // reattached.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.mine.viewmodel.MineItemViewModel getViewModel() {
@@ -104,7 +105,7 @@ public class MineItemBinding extends ViewDataBinding implements OnClickListener.
      */
     private boolean onChangeTitleViewMod(android.databinding.ObservableField<java.lang.String> titleViewModel, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.seltara.superwifi.BR;
+
 /**
  * Binds the notes popup: the view model's url drives the WebView and the button click goes to the
  * view model. Dirty bits: 0x1 url field changed, 0x2 view model replaced, 0x4 full rebind.
@@ -65,7 +67,7 @@ public class PopupNotesFragmentBinding extends ViewDataBinding implements androi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.mainpage.viewmodel.PopUpNotesViewModel) variable);
                 break;
             default:
@@ -79,7 +81,7 @@ public class PopupNotesFragmentBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.mainpage.viewmodel.PopUpNotesViewModel getViewModel() {
@@ -96,7 +98,7 @@ public class PopupNotesFragmentBinding extends ViewDataBinding implements androi
     }
     private boolean onChangeUrlViewModel(android.databinding.ObservableField<java.lang.String> UrlViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

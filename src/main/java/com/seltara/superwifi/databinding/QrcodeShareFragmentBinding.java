@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.seltara.superwifi.BR;
+
 /**
  * Screen with a toolbar and four share items, each an included layout with its own binding. Dirty
  * bits: 0x1 toolbar change, 0x2 view model replaced, 0x4 full rebind.
@@ -88,7 +90,7 @@ public class QrcodeShareFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.viewmodel.QrCodeShareViewModel) variable);
                 break;
             default:
@@ -106,7 +108,7 @@ public class QrcodeShareFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.viewmodel.QrCodeShareViewModel getViewModel() {
@@ -127,7 +129,7 @@ public class QrcodeShareFragmentBinding extends ViewDataBinding {
      */
     private boolean onChangeToolbarLayou(com.seltara.superwifi.databinding.ToolbarBinding ToolbarLayou, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

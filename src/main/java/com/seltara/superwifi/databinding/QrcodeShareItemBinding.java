@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.seltara.superwifi.BR;
+
 /**
  * One share entry: an image whose resource comes from the view model's ObservableInt, clickable
  * through the view model. Dirty bits: 0x1 image value changed, 0x2 view model replaced, 0x4 full
@@ -51,7 +53,7 @@ public class QrcodeShareItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.viewmodel.QrCodeShareItemViewModel) variable);
                 break;
             default:
@@ -65,7 +67,7 @@ public class QrcodeShareItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.viewmodel.QrCodeShareItemViewModel getViewModel() {
@@ -82,7 +84,7 @@ public class QrcodeShareItemBinding extends ViewDataBinding {
     }
     private boolean onChangeImageViewMod(android.databinding.ObservableInt ImageViewMod, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

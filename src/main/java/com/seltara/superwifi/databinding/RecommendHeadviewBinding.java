@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 
 /**
@@ -88,7 +89,7 @@ public class RecommendHeadviewBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutRecomm(RecommendLayoutTopBinding LayoutRecommendTop, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Bit 1 marks a change reported by the top layout binding. Bit 2, below, marks
                     // one from the function layout binding.
@@ -102,7 +103,7 @@ public class RecommendHeadviewBinding extends ViewDataBinding {
 
     private boolean onChangeLayoutRecomm1(RecommendFuncitonLayoutBinding LayoutRecommendFunciton, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

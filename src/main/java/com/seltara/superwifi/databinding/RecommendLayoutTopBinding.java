@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.recommend.viewmodel.RecommendTopViewModel;
 
@@ -84,7 +85,7 @@ public class RecommendLayoutTopBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.viewModel:
                 setViewModel((RecommendTopViewModel) variable);
                 return true;
             default:
@@ -99,8 +100,8 @@ public class RecommendLayoutTopBinding extends ViewDataBinding {
             // re-register.
             this.mDirtyFlags |= 16;
         }
-        // 1 is the variable id that setVariable maps to the view model.
-        notifyPropertyChanged(1);
+        // BR.viewModel is the variable id that setVariable maps to the view model.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class RecommendLayoutTopBinding extends ViewDataBinding {
 
     private boolean onChangeDriverTelVie(ObservableField<String> DriverTelViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -137,7 +138,7 @@ public class RecommendLayoutTopBinding extends ViewDataBinding {
 
     private boolean onChangeDestinationV(ObservableField<String> DestinationViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -149,7 +150,7 @@ public class RecommendLayoutTopBinding extends ViewDataBinding {
 
     private boolean onChangeCarNoViewMod(ObservableField<String> CarNoViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -161,7 +162,7 @@ public class RecommendLayoutTopBinding extends ViewDataBinding {
 
     private boolean onChangeStartPointVi(ObservableField<String> StartPointViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mine.viewmodel.RegisterFragmentViewModel;
 
@@ -188,7 +189,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
         switch(variableId) {
             // Variable id 1 is viewModel. Any other id returns false, telling the caller it was
             // not handled.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((RegisterFragmentViewModel) variable);
                 break;
             default:
@@ -205,7 +206,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
             // does not reattach listeners, which need 0x10.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public RegisterFragmentViewModel getViewModel() {
@@ -230,7 +231,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
         switch (fieldId) {
             // Only fieldId 0, a change of the whole object, marks this binding dirty. Other ids
             // return false and trigger no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -241,7 +242,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
     }
     private boolean onChangeSmsCodeViewM(android.databinding.ObservableField<java.lang.String> SmsCodeViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -252,7 +253,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
     }
     private boolean onChangeMobileNoView(android.databinding.ObservableField<java.lang.String> MobileNoViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seltara.superwifi.BR;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.mine.viewmodel.ScoreListViewModel;
 
@@ -78,7 +79,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // Variable id 1 is viewModel. Any other id returns false.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((ScoreListViewModel) variable);
                 break;
             default:
@@ -95,7 +96,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
             // re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ScoreListViewModel getViewModel() {
@@ -120,7 +121,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
     private boolean onChangeTimeViewMode(android.databinding.ObservableField<java.lang.String> TimeViewModel, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a change of the whole field, marks the row dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -131,7 +132,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
     }
     private boolean onChangeIsAddViewMod(android.databinding.ObservableField<java.lang.Boolean> IsAddViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -142,7 +143,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
     }
     private boolean onChangeActionViewMo(android.databinding.ObservableField<java.lang.String> ActionViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -153,7 +154,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
     }
     private boolean onChangePointChangeV(android.databinding.ObservableField<java.lang.String> PointChangeViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

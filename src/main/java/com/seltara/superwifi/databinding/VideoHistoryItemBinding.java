@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.seltara.superwifi.BR;
 
 /**
  * Binds a VideoHistoryItemViewModel to the video_history_item layout. Bits in mDirtyFlags: 0x1
@@ -103,7 +104,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 1 is the viewModel variable. Any other id is rejected with false and changes
             // nothing.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.mine.viewmodel.VideoHistoryItemViewModel) variable);
                 break;
             default:
@@ -120,7 +121,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
             // re-registers every observable.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.mine.viewmodel.VideoHistoryItemViewModel getViewModel() {
@@ -148,7 +149,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
         // Only fieldId 0, a change of the whole ObservableField value, marks the bit. Other ids
         // return false and leave the flags alone.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -159,7 +160,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
     }
     private boolean onChangeTitleViewMod(ObservableField<String> titleViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -170,7 +171,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
     }
     private boolean onChangeSubTitleView(ObservableField<String> subTitleViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -181,7 +182,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
     }
     private boolean onChangeVideoTimeVie(ObservableField<String> videoTimeViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -192,7 +193,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
     }
     private boolean onChangeImageUrlView(ObservableField<String> imageUrlViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }

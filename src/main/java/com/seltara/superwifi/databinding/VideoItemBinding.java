@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.seltara.superwifi.BR;
 
 /**
  * Binds a VideoItemViewModel to the video_item layout. Bits in mDirtyFlags: 0x1 introVisibility,
@@ -94,7 +95,7 @@ public class VideoItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 1 is viewModel. Every other id returns false without touching state.
-            case 1 :
+            case BR.viewModel :
                 setViewModel((com.seltara.superwifi.recommend.viewmodel.VideoItemViewModel) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class VideoItemBinding extends ViewDataBinding {
             // refreshes every view.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.seltara.superwifi.recommend.viewmodel.VideoItemViewModel getViewModel() {
@@ -139,7 +140,7 @@ public class VideoItemBinding extends ViewDataBinding {
         // Only fieldId 0, a change of the whole ObservableBoolean value, marks the bit. Other ids
         // leave the flags alone.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +151,7 @@ public class VideoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeVideoIntroVi(ObservableField<String> videoIntroViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -161,7 +162,7 @@ public class VideoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeTitleViewMod(ObservableField<String> titleViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -172,7 +173,7 @@ public class VideoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeSubTitleView(ObservableField<String> subTitleViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -183,7 +184,7 @@ public class VideoItemBinding extends ViewDataBinding {
     }
     private boolean onChangeImageUrlView(ObservableField<String> imageUrlViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
