@@ -178,7 +178,7 @@ public class AboutUsFragmentBinding extends ViewDataBinding {
     }
 
     public static AboutUsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
-        return (AboutUsFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.about_us_fragment, root, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.about_us_fragment, root, attachToRoot, dataBindingComponent);
     }
 
     public static AboutUsFragmentBinding inflate(LayoutInflater layoutInflater) {

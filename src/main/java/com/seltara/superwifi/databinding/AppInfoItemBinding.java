@@ -403,7 +403,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AppInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppInfoItemBinding)DataBindingUtil.<AppInfoItemBinding>inflate(inflater, com.seltara.superwifi.R.layout.app_info_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppInfoItemBinding>inflate(inflater, com.seltara.superwifi.R.layout.app_info_item, root, attachToRoot, bindingComponent);
     }
     public static AppInfoItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -150,7 +150,7 @@ public class BusCinemaFragmentBinding extends ViewDataBinding implements OnClick
     }
 
     public static BusCinemaFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (BusCinemaFragmentBinding)DataBindingUtil.<BusCinemaFragmentBinding>inflate(inflater, R.layout.bus_cinema_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BusCinemaFragmentBinding>inflate(inflater, R.layout.bus_cinema_fragment, root, attachToRoot, bindingComponent);
     }
     public static BusCinemaFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

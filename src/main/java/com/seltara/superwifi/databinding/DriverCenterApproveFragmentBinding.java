@@ -480,7 +480,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DriverCenterApproveFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DriverCenterApproveFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.driver_center_approve_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.driver_center_approve_fragment, root, attachToRoot, bindingComponent);
     }
     public static DriverCenterApproveFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

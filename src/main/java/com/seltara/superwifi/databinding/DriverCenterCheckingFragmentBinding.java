@@ -195,7 +195,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DriverCenterCheckingFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DriverCenterCheckingFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.driver_center_checking_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.driver_center_checking_fragment, root, attachToRoot, bindingComponent);
     }
     public static DriverCenterCheckingFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -460,7 +460,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static com.seltara.superwifi.databinding.DriverCenterRegisterFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (com.seltara.superwifi.databinding.DriverCenterRegisterFragmentBinding)android.databinding.DataBindingUtil.<com.seltara.superwifi.databinding.DriverCenterRegisterFragmentBinding>inflate(inflater, com.seltara.superwifi.R.layout.driver_center_register_fragment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.seltara.superwifi.databinding.DriverCenterRegisterFragmentBinding>inflate(inflater, com.seltara.superwifi.R.layout.driver_center_register_fragment, root, attachToRoot, bindingComponent);
     }
     public static com.seltara.superwifi.databinding.DriverCenterRegisterFragmentBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -241,7 +241,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static com.seltara.superwifi.databinding.DriverCenterSignFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (com.seltara.superwifi.databinding.DriverCenterSignFragmentBinding)android.databinding.DataBindingUtil.<com.seltara.superwifi.databinding.DriverCenterSignFragmentBinding>inflate(inflater, com.seltara.superwifi.R.layout.driver_center_sign_fragment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.seltara.superwifi.databinding.DriverCenterSignFragmentBinding>inflate(inflater, com.seltara.superwifi.R.layout.driver_center_sign_fragment, root, attachToRoot, bindingComponent);
     }
     public static com.seltara.superwifi.databinding.DriverCenterSignFragmentBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -555,7 +555,7 @@ public class DriverCenterSignInFragmentBinding extends ViewDataBinding implement
     }
     @NonNull
     public static DriverCenterSignInFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DriverCenterSignInFragmentBinding)DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.driver_center_sign_in_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.driver_center_sign_in_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DriverCenterSignInFragmentBinding inflate(@NonNull LayoutInflater inflater) {

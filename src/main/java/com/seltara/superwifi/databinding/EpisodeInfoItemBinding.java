@@ -273,7 +273,7 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
         return EpisodeInfoItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static EpisodeInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (EpisodeInfoItemBinding)DataBindingUtil.inflate(inflater, R.layout.episode_info_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.episode_info_item, root, attachToRoot, bindingComponent);
     }
     public static EpisodeInfoItemBinding inflate(LayoutInflater inflater) {
         return EpisodeInfoItemBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());

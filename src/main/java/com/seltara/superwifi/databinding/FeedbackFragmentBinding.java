@@ -368,7 +368,7 @@ public class FeedbackFragmentBinding extends ViewDataBinding  {
         return FeedbackFragmentBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FeedbackFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FeedbackFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.feedback_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.feedback_fragment, root, attachToRoot, bindingComponent);
     }
     public static FeedbackFragmentBinding inflate(LayoutInflater inflater) {
         return FeedbackFragmentBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -441,7 +441,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
 
     public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (MineFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.mine_fragment, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.mine_fragment, root, attachToRoot,
                 bindingComponent);
     }
 

@@ -180,7 +180,7 @@ public class MineItemBinding extends ViewDataBinding implements OnClickListener.
 
     public static MineItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (MineItemBinding) DataBindingUtil.inflate(inflater, R.layout.mine_item, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.mine_item, root, attachToRoot,
                 bindingComponent);
     }
 

@@ -176,7 +176,7 @@ public class PopupNotesFragmentBinding extends ViewDataBinding implements androi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static PopupNotesFragmentBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PopupNotesFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.popup_notes_fragment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.popup_notes_fragment, root, attachToRoot, bindingComponent);
     }
     public static PopupNotesFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -191,7 +191,7 @@ public class QrcodeShareFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static QrcodeShareFragmentBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (QrcodeShareFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.qrcode_share_fragment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.qrcode_share_fragment, root, attachToRoot, bindingComponent);
     }
     public static QrcodeShareFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -168,7 +168,7 @@ public class QrcodeShareItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static QrcodeShareItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (QrcodeShareItemBinding) android.databinding.DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.qrcode_share_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.seltara.superwifi.R.layout.qrcode_share_item, root, attachToRoot, bindingComponent);
     }
     public static QrcodeShareItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -129,7 +129,7 @@ public class RecommendHeadviewBinding extends ViewDataBinding {
     }
 
     public static RecommendHeadviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RecommendHeadviewBinding) DataBindingUtil.inflate(inflater, R.layout.recommend_headview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.recommend_headview, root, attachToRoot, bindingComponent);
     }
 
     public static RecommendHeadviewBinding inflate(LayoutInflater inflater) {

@@ -251,7 +251,7 @@ public class RecommendLayoutTopBinding extends ViewDataBinding {
     }
 
     public static RecommendLayoutTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RecommendLayoutTopBinding) DataBindingUtil.inflate(inflater, R.layout.recommend_layout_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.recommend_layout_top, root, attachToRoot, bindingComponent);
     }
 
     public static RecommendLayoutTopBinding inflate(LayoutInflater inflater) {
