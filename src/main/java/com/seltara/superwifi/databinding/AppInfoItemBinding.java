@@ -225,14 +225,14 @@ public class AppInfoItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelGetTitleGet = null;
-        java.lang.String viewModelSizeViewModeGet = null;
+        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelSizeGet = null;
         java.lang.String viewModelInfoGet = null;
-        java.lang.String viewModelDownloadNumViewGet = null;
+        java.lang.String viewModelDownloadNumGet = null;
         android.view.View.OnClickListener viewModelOnClickListener = null;
         android.view.View.OnLongClickListener viewModelOnLongClickListener = null;
-        java.lang.String viewModelPointViewModeGet = null;
-        java.lang.String viewModelImageUrlViewGet = null;
+        java.lang.String viewModelPointGet = null;
+        java.lang.String viewModelImageUrlGet = null;
         java.lang.Integer viewModelPointVisibilityGet = null;
         com.seltara.superwifi.download.viewmodel.ItemAppInfoViewModel viewModel = mViewModel;
         android.databinding.ObservableField<java.lang.Integer> viewModelPointVisibility = null;
@@ -296,7 +296,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
 
                     if (viewModelDownloadNum != null) {
                         // read viewModel.downloadNum.get()
-                        viewModelDownloadNumViewGet = viewModelDownloadNum.get();
+                        viewModelDownloadNumGet = viewModelDownloadNum.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -310,7 +310,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        viewModelGetTitleGet = viewModelTitle.get();
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -324,7 +324,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
 
                     if (viewModelPoint != null) {
                         // read viewModel.point.get()
-                        viewModelPointViewModeGet = viewModelPoint.get();
+                        viewModelPointGet = viewModelPoint.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -338,7 +338,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
 
                     if (viewModelSize != null) {
                         // read viewModel.size.get()
-                        viewModelSizeViewModeGet = viewModelSize.get();
+                        viewModelSizeGet = viewModelSize.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -352,7 +352,7 @@ public class AppInfoItemBinding extends ViewDataBinding {
 
                     if (viewModelImageUrl != null) {
                         // read viewModel.imageUrl.get()
-                        viewModelImageUrlViewGet = viewModelImageUrl.get();
+                        viewModelImageUrlGet = viewModelImageUrl.get();
                     }
             }
         }
@@ -371,13 +371,13 @@ public class AppInfoItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.setText(this.downloadNum, viewModelDownloadNumViewGet);
+            TextViewBindingAdapter.setText(this.downloadNum, viewModelDownloadNumGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             // Runs only on image URL changes or a full rebind, so an unrelated field change does
             // not reload the image.
-            SimpleDraweeAdapter.setImageUrl(this.image, viewModelImageUrlViewGet);
+            SimpleDraweeAdapter.setImageUrl(this.image, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -388,15 +388,15 @@ public class AppInfoItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView7, viewModelPointViewModeGet);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelPointGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.size, viewModelSizeViewModeGet);
+            TextViewBindingAdapter.setText(this.size, viewModelSizeGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, viewModelGetTitleGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
     }
     public static AppInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

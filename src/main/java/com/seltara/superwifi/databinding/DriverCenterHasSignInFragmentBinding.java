@@ -209,17 +209,17 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelStationInfoViewModelGet = null;
-        java.lang.String viewModelExpectTimeViewModelGet = null;
+        java.lang.String viewModelStationInfoGet = null;
+        java.lang.String viewModelExpectTimeGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelCarNo = null;
-        java.lang.String viewModelCarNoViewModelGet = null;
+        java.lang.String viewModelCarNoGet = null;
         com.seltara.superwifi.recommend.drivercenter.viewmodel.HasSignInFragmentViewModel viewModel = mViewModel;
         android.databinding.ObservableField<java.lang.String> viewModelStationInfo = null;
-        java.lang.String viewModelSignInTimeViewModelGet = null;
+        java.lang.String viewModelSignInTimeGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelSignInTime = null;
-        java.lang.String viewModelPeopleNumViewModelGet = null;
+        java.lang.String viewModelPeopleNumGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelExpectTime = null;
-        java.lang.String viewModelAlreadyDriveViewModelGet = null;
+        java.lang.String viewModelAlreadyDriveGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelAlreadyDrive = null;
         android.databinding.ObservableField<java.lang.String> viewModelPeopleNum = null;
 
@@ -278,43 +278,43 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
                     // empty text.
                     if (viewModelCarNo != null) {
                         // read viewModel.carNo.get()
-                        viewModelCarNoViewModelGet = viewModelCarNo.get();
+                        viewModelCarNoGet = viewModelCarNo.get();
                     }
                 }
                 if((dirtyFlags & 0xc1L) != 0) {
                     if(viewModelStationInfo != null) {
                         // read viewModel.stationInfo.get()
-                        viewModelStationInfoViewModelGet = viewModelStationInfo.get();
+                        viewModelStationInfoGet = viewModelStationInfo.get();
                     }
                 }
                 if((dirtyFlags & 0xc4L) != 0) {
                     if(viewModelSignInTime != null) {
                         // read viewModel.signInTime.get()
-                        viewModelSignInTimeViewModelGet = viewModelSignInTime.get();
+                        viewModelSignInTimeGet = viewModelSignInTime.get();
                     }
                 }
                 if((dirtyFlags & 0xc2L) != 0) {
                     if(viewModelExpectTime != null) {
                         // read viewModel.expectTime.get()
-                        viewModelExpectTimeViewModelGet = viewModelExpectTime.get();
+                        viewModelExpectTimeGet = viewModelExpectTime.get();
                     }
                 }
                 if((dirtyFlags & 0xd0L) != 0) {
                     if(viewModelAlreadyDrive != null) {
                         // read viewModel.alreadyDrive.get()
-                        viewModelAlreadyDriveViewModelGet = viewModelAlreadyDrive.get();
+                        viewModelAlreadyDriveGet = viewModelAlreadyDrive.get();
                     }
                 }
                 if((dirtyFlags & 0xc8L) != 0) {
                     if(viewModelPeopleNum != null) {
                         // read viewModel.peopleNum.get()
-                        viewModelPeopleNumViewModelGet = viewModelPeopleNum.get();
+                        viewModelPeopleNumGet = viewModelPeopleNum.get();
                     }
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.carNo, viewModelCarNoViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.carNo, viewModelCarNoGet);
         }
         // Only on the initial pass. The listener reads mViewModel at click time, so swapping view
         // models needs no re-attach.
@@ -324,23 +324,23 @@ public class DriverCenterHasSignInFragmentBinding extends android.databinding.Vi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelStationInfoViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelStationInfoGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSignInTimeViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSignInTimeGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelExpectTimeViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelExpectTimeGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAlreadyDriveViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAlreadyDriveGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelPeopleNumViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelPeopleNumGet);
         }
     }
     // callback impls

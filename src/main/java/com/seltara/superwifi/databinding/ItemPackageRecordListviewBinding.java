@@ -215,19 +215,19 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String infoViewModelInfoViewModelGetInfoJavaLangStringViewModelInfo = null;
-        android.databinding.ObservableField<String> infoViewModelInfo = null;
-        java.lang.String downloadNumViewModelDownloadNumGetDownloadNumJavaLangStringViewModelDownloadNum = null;
+        java.lang.String viewModelInfoGet = null;
+        android.databinding.ObservableField<String> viewModelInfo = null;
+        java.lang.String viewModelDownloadNumGet = null;
         com.seltara.superwifi.manage.packagerecord.viewmodel.PackageRecordListItemViewModel viewModel = mViewModel;
-        java.lang.String titleViewModelTitleGetTitleJavaLangStringViewModelTitle = null;
-        android.databinding.ObservableField<String> sizeViewModelSize = null;
-        android.databinding.ObservableField<String> downloadNumViewModelDownloadNum = null;
-        android.databinding.ObservableField<String> titleViewModelTitle = null;
-        java.lang.String sizeViewModelSizeGetSizeJavaLangStringViewModelSize = null;
-        android.databinding.ObservableField<String> imageUrlViewModel = null;
+        java.lang.String viewModelTitleGet = null;
+        android.databinding.ObservableField<String> viewModelSize = null;
+        android.databinding.ObservableField<String> viewModelDownloadNum = null;
+        android.databinding.ObservableField<String> viewModelTitle = null;
+        java.lang.String viewModelSizeGet = null;
+        android.databinding.ObservableField<String> viewModelImageUrl = null;
         android.view.View.OnClickListener viewModelOnDeleteClickListener = null;
         android.view.View.OnClickListener viewModelOnClickListener = null;
-        java.lang.String imageUrlViewModelImageUrlGetImageUrlJavaLangStringViewModelImageUrl = null;
+        java.lang.String viewModelImageUrlGet = null;
 
         // 0x7f covers all seven bits, so the view model is read only when something is dirty.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -250,68 +250,68 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.info
-                    infoViewModelInfo = viewModel.getInfo();
+                    viewModelInfo = viewModel.getInfo();
                 }
                 // The field is registered even when it is null. A null here drops the observer on
                 // the previous model's field, so that field's changes no longer reach this
                 // binding.
-                updateRegistration(0, infoViewModelInfo);
+                updateRegistration(0, viewModelInfo);
 
-                if (infoViewModelInfo != null) {
+                if (viewModelInfo != null) {
                     // read viewModel.info.get()
-                    infoViewModelInfoViewModelGetInfoJavaLangStringViewModelInfo = infoViewModelInfo.get();
+                    viewModelInfoGet = viewModelInfo.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.downloadNum
-                    downloadNumViewModelDownloadNum = viewModel.getDownloadNum();
+                    viewModelDownloadNum = viewModel.getDownloadNum();
                 }
-                updateRegistration(1, downloadNumViewModelDownloadNum);
+                updateRegistration(1, viewModelDownloadNum);
 
-                if (downloadNumViewModelDownloadNum != null) {
+                if (viewModelDownloadNum != null) {
                     // read viewModel.downloadNum.get()
-                    downloadNumViewModelDownloadNumGetDownloadNumJavaLangStringViewModelDownloadNum = downloadNumViewModelDownloadNum.get();
+                    viewModelDownloadNumGet = viewModelDownloadNum.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    titleViewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitle();
                 }
-                updateRegistration(2, titleViewModelTitle);
+                updateRegistration(2, viewModelTitle);
 
-                if (titleViewModelTitle != null) {
+                if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    titleViewModelTitleGetTitleJavaLangStringViewModelTitle = titleViewModelTitle.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.size
-                    sizeViewModelSize = viewModel.getSize();
+                    viewModelSize = viewModel.getSize();
                 }
-                updateRegistration(3, sizeViewModelSize);
+                updateRegistration(3, viewModelSize);
 
-                if (sizeViewModelSize != null) {
+                if (viewModelSize != null) {
                     // read viewModel.size.get()
-                    sizeViewModelSizeGetSizeJavaLangStringViewModelSize = sizeViewModelSize.get();
+                    viewModelSizeGet = viewModelSize.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    imageUrlViewModel = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.getImageUrl();
                 }
-                updateRegistration(4, imageUrlViewModel);
+                updateRegistration(4, viewModelImageUrl);
 
-                if (imageUrlViewModel != null) {
+                if (viewModelImageUrl != null) {
                     // read viewModel.imageUrl.get()
-                    imageUrlViewModelImageUrlGetImageUrlJavaLangStringViewModelImageUrl = imageUrlViewModel.get();
+                    viewModelImageUrlGet = viewModelImageUrl.get();
                 }
             }
         }
@@ -324,24 +324,24 @@ public class ItemPackageRecordListviewBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.downloadNum, downloadNumViewModelDownloadNumGetDownloadNumJavaLangStringViewModelDownloadNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.downloadNum, viewModelDownloadNumGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            SimpleDraweeAdapter.setImageUrl(this.image, imageUrlViewModelImageUrlGetImageUrlJavaLangStringViewModelImageUrl);
+            SimpleDraweeAdapter.setImageUrl(this.image, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // The info string is shown as the text of the mboundView5 button.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, infoViewModelInfoViewModelGetInfoJavaLangStringViewModelInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelInfoGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.size, sizeViewModelSizeGetSizeJavaLangStringViewModelSize);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.size, viewModelSizeGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleViewModelTitleGetTitleJavaLangStringViewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
     }
     /**

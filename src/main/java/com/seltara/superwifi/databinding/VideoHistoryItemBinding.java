@@ -214,16 +214,16 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
         }
         com.seltara.superwifi.mine.viewmodel.VideoHistoryItemViewModel viewModel = mViewModel;
         android.view.View.OnClickListener viewModelOnClickListener = null;
-        java.lang.String viewModelImageUrlViewGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelTitleViewModel = null;
-        java.lang.String viewModelTitleViewModelGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelSubTitleViewModel = null;
-        java.lang.String viewModelSubTitleViewModelGet = null;
+        java.lang.String viewModelImageUrlGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        java.lang.String viewModelTitleGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelSubTitle = null;
+        java.lang.String viewModelSubTitleGet = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelSubDrawableVisibility = null;
-        java.lang.Integer viewModelSubDrawableVisibilityGetViewVisible = null;
-        android.databinding.ObservableField<java.lang.String> viewModelVideoTimeViewModel = null;
-        java.lang.String viewModelVideoTimeViewModelGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelImageUrlViewModel = null;
+        java.lang.Integer viewModelSubDrawableVisibilityGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelVideoTime = null;
+        java.lang.String viewModelVideoTimeGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -243,7 +243,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
 
                 if (viewModelSubDrawableVisibility != null) {
                     // read viewModel.subDrawableVisibility.get()
-                    viewModelSubDrawableVisibilityGetViewVisible = viewModelSubDrawableVisibility.get();
+                    viewModelSubDrawableVisibilityGet = viewModelSubDrawableVisibility.get();
                 }
             }
             if (((dirtyFlags & 0x60L) != 0)) {
@@ -259,56 +259,56 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleViewModel = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
-                updateRegistration(1, viewModelTitleViewModel);
+                updateRegistration(1, viewModelTitle);
 
 
-                if (viewModelTitleViewModel != null) {
+                if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleViewModelGet = viewModelTitleViewModel.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if (((dirtyFlags & 0x64L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.subTitle
-                        viewModelSubTitleViewModel = viewModel.getSubTitle();
+                        viewModelSubTitle = viewModel.getSubTitle();
                     }
-                updateRegistration(2, viewModelSubTitleViewModel);
+                updateRegistration(2, viewModelSubTitle);
 
 
-                if (viewModelSubTitleViewModel != null) {
+                if (viewModelSubTitle != null) {
                     // read viewModel.subTitle.get()
-                    viewModelSubTitleViewModelGet = viewModelSubTitleViewModel.get();
+                    viewModelSubTitleGet = viewModelSubTitle.get();
                 }
             }
             if (((dirtyFlags & 0x68L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.videoTime
-                        viewModelVideoTimeViewModel = viewModel.getVideoTime();
+                        viewModelVideoTime = viewModel.getVideoTime();
                     }
-                updateRegistration(3, viewModelVideoTimeViewModel);
+                updateRegistration(3, viewModelVideoTime);
 
 
-                if (viewModelVideoTimeViewModel != null) {
+                if (viewModelVideoTime != null) {
                     // read viewModel.videoTime.get()
-                    viewModelVideoTimeViewModelGet = viewModelVideoTimeViewModel.get();
+                    viewModelVideoTimeGet = viewModelVideoTime.get();
                 }
             }
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrlViewModel = viewModel.getImageUrl();
+                        viewModelImageUrl = viewModel.getImageUrl();
                     }
-                updateRegistration(4, viewModelImageUrlViewModel);
+                updateRegistration(4, viewModelImageUrl);
 
 
-                if (viewModelImageUrlViewModel != null) {
+                if (viewModelImageUrl != null) {
                     // read viewModel.imageUrl.get()
-                    viewModelImageUrlViewGet = viewModelImageUrlViewModel.get();
+                    viewModelImageUrlGet = viewModelImageUrl.get();
                 }
             }
         }
@@ -316,7 +316,7 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x70L) != 0) {
 
             // A null view model or null field passes a null url.
-            SimpleDraweeAdapter.setImageUrl(this.cover, viewModelImageUrlViewGet);
+            SimpleDraweeAdapter.setImageUrl(this.cover, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -326,24 +326,24 @@ public class VideoHistoryItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.videoTimeView, viewModelVideoTimeViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.videoTimeView, viewModelVideoTimeGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // A null visibility leaves the view as it is.
-            if (viewModelSubDrawableVisibilityGetViewVisible != null) {
-                this.subDrawableLayout.setVisibility(viewModelSubDrawableVisibilityGetViewVisible);
+            if (viewModelSubDrawableVisibilityGet != null) {
+                this.subDrawableLayout.setVisibility(viewModelSubDrawableVisibilityGet);
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // The subTitle value is shown in the view held in time. videoTime goes to
             // videoTimeView.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, viewModelSubTitleViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, viewModelSubTitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
     }
 

@@ -204,18 +204,18 @@ public class VideoItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.seltara.superwifi.recommend.viewmodel.VideoItemViewModel viewModel = mViewModel;
-        java.lang.String viewModelImageUrlViewGet = null;
+        java.lang.String viewModelImageUrlGet = null;
         android.databinding.ObservableBoolean viewModelIntroVisibility = null;
         boolean viewModelIntroVisibilityGet = false;
-        int viewModelIntroVisibilityGetViewVisible = 0;
-        java.lang.String viewModelVideoIntroViewGet = null;
+        int viewModelIntroVisibilityViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelVideoIntroGet = null;
         android.view.View.OnClickListener viewModelOnClickListener = null;
-        android.databinding.ObservableField<java.lang.String> viewModelTitleViewModel = null;
-        java.lang.String viewModelTitleViewModelGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelSubTitleViewModel = null;
-        java.lang.String viewModelSubTitleViewModelGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelVideoIntroViewModel = null;
-        android.databinding.ObservableField<java.lang.String> viewModelImageUrlViewModel = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        java.lang.String viewModelTitleGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelSubTitle = null;
+        java.lang.String viewModelSubTitleGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelVideoIntro = null;
+        android.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -250,22 +250,22 @@ public class VideoItemBinding extends ViewDataBinding {
 
 
                     // read viewModel.introVisibility.get() ? View.VISIBLE : View.GONE
-                    viewModelIntroVisibilityGetViewVisible = viewModelIntroVisibilityGet ? View.VISIBLE : View.GONE;
+                    viewModelIntroVisibilityViewVISIBLEViewGONE = viewModelIntroVisibilityGet ? View.VISIBLE : View.GONE;
             }
             if (((dirtyFlags & 0x62L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.videoIntro
-                        viewModelVideoIntroViewModel = viewModel.getVideoIntro();
+                        viewModelVideoIntro = viewModel.getVideoIntro();
                     }
                 // Slot 1 follows videoIntro, whose text goes to the same view whose visibility
                 // slot 0 controls.
-                updateRegistration(1, viewModelVideoIntroViewModel);
+                updateRegistration(1, viewModelVideoIntro);
 
 
-                if (viewModelVideoIntroViewModel != null) {
+                if (viewModelVideoIntro != null) {
                     // read viewModel.videoIntro.get()
-                    viewModelVideoIntroViewGet = viewModelVideoIntroViewModel.get();
+                    viewModelVideoIntroGet = viewModelVideoIntro.get();
                 }
             }
             if (((dirtyFlags & 0x60L) != 0)) {
@@ -279,49 +279,49 @@ public class VideoItemBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleViewModel = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
-                updateRegistration(2, viewModelTitleViewModel);
+                updateRegistration(2, viewModelTitle);
 
 
-                if (viewModelTitleViewModel != null) {
+                if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleViewModelGet = viewModelTitleViewModel.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if (((dirtyFlags & 0x68L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.subTitle
-                        viewModelSubTitleViewModel = viewModel.getSubTitle();
+                        viewModelSubTitle = viewModel.getSubTitle();
                     }
-                updateRegistration(3, viewModelSubTitleViewModel);
+                updateRegistration(3, viewModelSubTitle);
 
 
-                if (viewModelSubTitleViewModel != null) {
+                if (viewModelSubTitle != null) {
                     // read viewModel.subTitle.get()
-                    viewModelSubTitleViewModelGet = viewModelSubTitleViewModel.get();
+                    viewModelSubTitleGet = viewModelSubTitle.get();
                 }
             }
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrlViewModel = viewModel.getImageUrl();
+                        viewModelImageUrl = viewModel.getImageUrl();
                     }
-                updateRegistration(4, viewModelImageUrlViewModel);
+                updateRegistration(4, viewModelImageUrl);
 
 
-                if (viewModelImageUrlViewModel != null) {
+                if (viewModelImageUrl != null) {
                     // read viewModel.imageUrl.get()
-                    viewModelImageUrlViewGet = viewModelImageUrlViewModel.get();
+                    viewModelImageUrlGet = viewModelImageUrl.get();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x70L) != 0) {
 
-            SimpleDraweeAdapter.setImageUrl(this.cover, viewModelImageUrlViewGet);
+            SimpleDraweeAdapter.setImageUrl(this.cover, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -333,19 +333,19 @@ public class VideoItemBinding extends ViewDataBinding {
         // the text but keeps the current visibility.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.videoIntroView, viewModelVideoIntroViewGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.videoIntroView, viewModelVideoIntroGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.videoIntroView.setVisibility(viewModelIntroVisibilityGetViewVisible);
+            this.videoIntroView.setVisibility(viewModelIntroVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, viewModelSubTitleViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, viewModelSubTitleGet);
         }
     }
 
