@@ -143,9 +143,9 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
             case 1 :
                 return onChangeCancelText((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeTitleView((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeContentView((ObservableField<String>) object, fieldId);
+                return onChangeContent((ObservableField<String>) object, fieldId);
             case 4 :
                 return onChangeConfirmText((ObservableField<String>) object, fieldId);
             case 5 :
@@ -179,7 +179,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeTitleView(ObservableField<String> titleViewModel, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> titleViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -190,7 +190,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeContentView(ObservableField<String> contentViewModel, int fieldId) {
+    private boolean onChangeContent(ObservableField<String> contentViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -239,19 +239,19 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
         }
         android.view.View.OnClickListener viewModelCancelListener = null;
         android.view.View.OnClickListener viewModelConfirmListener = null;
-        java.lang.Integer viewModelSingleVisibilityGetInteger = null;
-        java.lang.String viewModelTitleViewGet = null;
-        java.lang.String viewModelContentViewGet = null;
+        java.lang.Integer viewModelSingleVisibilityGet = null;
+        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelContentGet = null;
         com.seltara.superwifi.download.viewmodel.CancelDownloadViewModel viewModel = mViewModel;
         android.databinding.ObservableField<java.lang.String> viewModelCancelText = null;
-        java.lang.String viewModelCancelTextGet1 = null;
-        java.lang.String viewModelConfirmTextGet2 = null;
+        java.lang.String viewModelCancelTextGet = null;
+        java.lang.String viewModelConfirmTextGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelConfirmText = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelDoubleVisibility = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelSingleVisibility = null;
-        java.lang.Integer viewModelDoubleVisibilityGet1 = null;
-        android.databinding.ObservableField<java.lang.String> viewModelContentView = null;
-        android.databinding.ObservableField<java.lang.String> viewModelTitleView = null;
+        java.lang.Integer viewModelDoubleVisibilityGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelContent = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -271,7 +271,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
 
                     if (viewModelSingleVisibility != null) {
                         // read viewModel.singleVisibility.get()
-                        viewModelSingleVisibilityGetInteger = viewModelSingleVisibility.get();
+                        viewModelSingleVisibilityGet = viewModelSingleVisibility.get();
                     }
             }
             if ((dirtyFlags & 0xc0L) != 0) {
@@ -297,7 +297,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
 
                     if (viewModelCancelText != null) {
                         // read viewModel.cancelText.get()
-                        viewModelCancelTextGet1 = viewModelCancelText.get();
+                        viewModelCancelTextGet = viewModelCancelText.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -305,14 +305,14 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleView = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
-                    updateRegistration(2, viewModelTitleView);
+                    updateRegistration(2, viewModelTitle);
 
 
-                    if (viewModelTitleView != null) {
+                    if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        viewModelTitleViewGet = viewModelTitleView.get();
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -320,14 +320,14 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContentView = viewModel.getContent();
+                        viewModelContent = viewModel.getContent();
                     }
-                    updateRegistration(3, viewModelContentView);
+                    updateRegistration(3, viewModelContent);
 
 
-                    if (viewModelContentView != null) {
+                    if (viewModelContent != null) {
                         // read viewModel.content.get()
-                        viewModelContentViewGet = viewModelContentView.get();
+                        viewModelContentGet = viewModelContent.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -342,7 +342,7 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
 
                     if (viewModelConfirmText != null) {
                         // read viewModel.confirmText.get()
-                        viewModelConfirmTextGet2 = viewModelConfirmText.get();
+                        viewModelConfirmTextGet = viewModelConfirmText.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -357,23 +357,23 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
 
                     if (viewModelDoubleVisibility != null) {
                         // read viewModel.doubleVisibility.get()
-                        viewModelDoubleVisibilityGet1 = viewModelDoubleVisibility.get();
+                        viewModelDoubleVisibilityGet = viewModelDoubleVisibility.get();
                     }
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleViewGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContentViewGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // A null visibility leaves the view as it is.
-            if (viewModelDoubleVisibilityGet1 != null) {
-                this.doubleButtons.setVisibility(viewModelDoubleVisibilityGet1);
+            if (viewModelDoubleVisibilityGet != null) {
+                this.doubleButtons.setVisibility(viewModelDoubleVisibilityGet);
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -385,17 +385,17 @@ public class CancelDownloadDialogBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelCancelTextGet1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelCancelTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelConfirmTextGet2);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.singleConfirmButton, viewModelConfirmTextGet2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelConfirmTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.singleConfirmButton, viewModelConfirmTextGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            if (viewModelSingleVisibilityGetInteger != null) {
-                this.singleConfirmButton.setVisibility(viewModelSingleVisibilityGetInteger);
+            if (viewModelSingleVisibilityGet != null) {
+                this.singleConfirmButton.setVisibility(viewModelSingleVisibilityGet);
             }
         }
     }
