@@ -158,16 +158,16 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
 
-        android.databinding.ObservableField<java.lang.Boolean> isPurchased = null;
+        android.databinding.ObservableField<java.lang.Boolean> viewModelIsPurchased = null;
         android.view.View.OnClickListener viewModelOnClickListener = null;
         ItemEpisodeInfoViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> title = null;
-        java.lang.Boolean isPlaying1 = null;
-        java.lang.Boolean isPurchased1 = null;
-        java.lang.String title1 = null;
-        android.databinding.ObservableField<java.lang.Boolean> isPlaying2 = null;
-        int viewModelIsPurchasedInvisibleVisibleGoneViewVISIBLEViewGONE = 0;
-        int viewModelIsPlayingColorCharredViewGetColorCharredViewGetColorWhite = 0;
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        java.lang.Boolean viewModelIsPlayingGet = null;
+        java.lang.Boolean viewModelIsPurchasedGet = null;
+        java.lang.String viewModelTitleGet = null;
+        android.databinding.ObservableField<java.lang.Boolean> viewModelIsPlaying = null;
+        int viewModelIsPurchasedViewVISIBLEViewGONE = 0;
+        int viewModelIsPlayingColorPrimaryWhite = 0;
 
         // 0x1f covers the five input bits. When none are set, no getter is called.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -178,18 +178,18 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isPurchased
-                        isPurchased = viewModel.getIsPurchased();
+                        viewModelIsPurchased = viewModel.getIsPurchased();
                     }
                     // Ties local id 0 to the current isPurchased field so later changes reach
                     // onChangeIsPurchased. With a null view model, null is passed here.
-                    updateRegistration(0, isPurchased);
+                    updateRegistration(0, viewModelIsPurchased);
 
-                    if(isPurchased != null) {
+                    if(viewModelIsPurchased != null) {
                         // read viewModel.isPurchased.get()
-                        isPurchased1 = isPurchased.get();
+                        viewModelIsPurchasedGet = viewModelIsPurchased.get();
                     }
                     if ((dirtyFlags & 0x19L) != 0) {
-                        if(isPurchased1 != null && isPurchased1) {
+                        if(viewModelIsPurchasedGet != null && viewModelIsPurchasedGet) {
                                 dirtyFlags |= 0x40L;
                         }
                         else {
@@ -198,9 +198,9 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
                     }
                     // A null value keeps the default 0, which is View.VISIBLE. Only an explicit
                     // false gives GONE.
-                    if(isPurchased1 != null) {
+                    if(viewModelIsPurchasedGet != null) {
                         // read viewModel.isPurchased.get() ? View.VISIBLE : View.GONE
-                        viewModelIsPurchasedInvisibleVisibleGoneViewVISIBLEViewGONE = ((isPurchased1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelIsPurchasedViewVISIBLEViewGONE = ((viewModelIsPurchasedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
             }if ((dirtyFlags & 0x18L) != 0) {
 
@@ -212,28 +212,28 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        title = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
-                    updateRegistration(1, title);
+                    updateRegistration(1, viewModelTitle);
 
-                    if(title != null) {
+                    if(viewModelTitle != null) {
                         // read viewModel.title.get()
-                        title1 = title.get();
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isPlaying
-                        isPlaying2 = viewModel.getIsPlaying();
+                        viewModelIsPlaying = viewModel.getIsPlaying();
                     }
-                    updateRegistration(2, isPlaying2);
+                    updateRegistration(2, viewModelIsPlaying);
 
-                    if(isPlaying2 != null) {
+                    if(viewModelIsPlaying != null) {
                         // read viewModel.isPlaying.get()
-                        isPlaying1 = isPlaying2.get();
+                        viewModelIsPlayingGet = viewModelIsPlaying.get();
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
-                        if(isPlaying1 != null && isPlaying1) {
+                        if(viewModelIsPlayingGet != null && viewModelIsPlayingGet) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -243,9 +243,9 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
                     // A null isPlaying leaves colour 0, which is fully transparent. True picks
                     // colorPrimary and false picks white, both resolved through mboundView1's
                     // resources.
-                    if(isPlaying1 != null) {
+                    if(viewModelIsPlayingGet != null) {
                         // read viewModel.isPlaying.get() ? @color/colorPrimary : @color/white
-                        viewModelIsPlayingColorCharredViewGetColorCharredViewGetColorWhite = ((isPlaying1) ? (DynamicUtil.getColorFromResource(mboundView1, R.color.colorPrimary)) : (DynamicUtil.getColorFromResource(mboundView1, R.color.white)));
+                        viewModelIsPlayingColorPrimaryWhite = ((viewModelIsPlayingGet) ? (DynamicUtil.getColorFromResource(mboundView1, R.color.colorPrimary)) : (DynamicUtil.getColorFromResource(mboundView1, R.color.white)));
                     }
             }
         }
@@ -253,7 +253,7 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
         // (0x4) touches only the text colour.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.mboundView1.setTextColor(viewModelIsPlayingColorCharredViewGetColorCharredViewGetColorWhite);
+            this.mboundView1.setTextColor(viewModelIsPlayingColorPrimaryWhite);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -261,11 +261,11 @@ public class EpisodeInfoItemBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mboundView2.setVisibility(viewModelIsPurchasedInvisibleVisibleGoneViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(viewModelIsPurchasedViewVISIBLEViewGONE);
         }
     }
 

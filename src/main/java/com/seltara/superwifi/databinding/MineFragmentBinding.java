@@ -268,22 +268,22 @@ public class MineFragmentBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isLoginViewModel = null;
+        java.lang.Boolean isLoginViewModelGet = null;
         android.view.View.OnClickListener onRegisterClickListener = null;
-        java.lang.String userNameViewModel = null;
+        java.lang.String userNameViewModelGet = null;
         android.databinding.ObservableField<java.lang.String> pointViewModel = null;
-        android.databinding.ObservableField<java.lang.Boolean> isLoginObservable = null;
-        int viewModelIsLoginViewGone = 0;
+        android.databinding.ObservableField<java.lang.Boolean> isLoginViewModel = null;
+        int viewModelIsLoginViewGONEViewVISIBLE = 0;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item4ViewModel = null;
         com.seltara.superwifi.mine.viewmodel.MineItemCacheViewModel item7ViewModel = null;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item5ViewModel = null;
-        int viewModelIsLoginViewMode = 0;
+        int viewModelIsLoginViewVISIBLEViewGONE = 0;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item3ViewModel = null;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item8ViewModel = null;
         java.lang.String pointViewModelGet = null;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item6ViewModel = null;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item2ViewModel = null;
-        android.databinding.ObservableField<java.lang.String> userNameViewModel1 = null;
+        android.databinding.ObservableField<java.lang.String> userNameViewModel = null;
         com.seltara.superwifi.mine.viewmodel.MineFragmentViewModel viewModel = mViewModel;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item1ViewModel = null;
         com.seltara.superwifi.mine.viewmodel.MineItemViewModel item9ViewModel = null;
@@ -327,23 +327,23 @@ public class MineFragmentBinding extends ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLogin
-                        isLoginObservable = viewModel.getIsLogin();
+                        isLoginViewModel = viewModel.getIsLogin();
                     }
                     // This re-registers local id 1 on whichever isLogin field the current model
                     // holds, so later set() calls reach onChangeIsLoginViewM.
-                    updateRegistration(1, isLoginObservable);
+                    updateRegistration(1, isLoginViewModel);
 
 
-                if (isLoginObservable != null) {
+                if (isLoginViewModel != null) {
                     // read viewModel.isLogin.get()
-                    isLoginViewModel = isLoginObservable.get();
+                    isLoginViewModelGet = isLoginViewModel.get();
                 }
 
 
                 if((dirtyFlags & 0x32L) != 0) {
                     // isLogin must hold a non-null Boolean whenever this branch runs, because it
                     // is unboxed here and in the two conditionals below.
-                    if(isLoginViewModel) {
+                    if(isLoginViewModelGet) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x200L;
                     }
@@ -355,9 +355,9 @@ public class MineFragmentBinding extends ViewDataBinding  {
 
 
                     // read viewModel.isLogin.get() ? View.GONE : View.VISIBLE
-                    viewModelIsLoginViewGone = isLoginViewModel ? android.view.View.GONE : android.view.View.VISIBLE;
+                    viewModelIsLoginViewGONEViewVISIBLE = isLoginViewModelGet ? android.view.View.GONE : android.view.View.VISIBLE;
                     // read viewModel.isLogin.get() ? View.VISIBLE : View.GONE
-                    viewModelIsLoginViewMode = isLoginViewModel ? android.view.View.VISIBLE : android.view.View.GONE;
+                    viewModelIsLoginViewVISIBLEViewGONE = isLoginViewModelGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // 0x34 means point changed, the model was replaced, or everything was invalidated.
             if ((dirtyFlags & 0x34L) != 0) {
@@ -380,22 +380,22 @@ public class MineFragmentBinding extends ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.userName
-                        userNameViewModel1 = viewModel.getUserName();
+                        userNameViewModel = viewModel.getUserName();
                     }
                     // This tracks the current model's userName field under local id 3.
-                    updateRegistration(3, userNameViewModel1);
+                    updateRegistration(3, userNameViewModel);
 
 
-                if (userNameViewModel1 != null) {
+                if (userNameViewModel != null) {
                     // read viewModel.userName.get()
-                    userNameViewModel = userNameViewModel1.get();
+                    userNameViewModelGet = userNameViewModel.get();
                 }
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.layoutNowRegister.setVisibility(viewModelIsLoginViewGone);
-            this.mboundView3.setVisibility(viewModelIsLoginViewMode);
+            this.layoutNowRegister.setVisibility(viewModelIsLoginViewGONEViewVISIBLE);
+            this.mboundView3.setVisibility(viewModelIsLoginViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -415,7 +415,7 @@ public class MineFragmentBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The user name text shares mboundView3 with the logged-in visibility set above.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userNameViewModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userNameViewModelGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
