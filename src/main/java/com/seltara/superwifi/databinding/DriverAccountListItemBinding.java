@@ -174,13 +174,13 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
         }
         java.lang.String timeGet = null;
         int viewModelPointChangeColor = 0;
-        java.lang.String viewModelAction = null;
+        java.lang.String viewModelActionGet = null;
         java.lang.Boolean isAddGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelTime = null;
         com.seltara.superwifi.mine.viewmodel.DriverAccountListItemViewModel viewModel = this.viewModel;
-        java.lang.String viewModelPointChange = null;
-        android.databinding.ObservableField<java.lang.String> viewModelAction1 = null;
-        android.databinding.ObservableField<java.lang.String> viewModelPointChange1 = null;
+        java.lang.String viewModelPointChangeGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAction = null;
+        android.databinding.ObservableField<java.lang.String> viewModelPointChange = null;
         android.databinding.ObservableField<java.lang.Boolean> viewModelIsAdd = null;
 
         // 0x3f covers every stored bit. Each block below runs when its own field bit, the
@@ -230,36 +230,36 @@ public class DriverAccountListItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.action
-                    viewModelAction1 = viewModel.getAction();
+                    viewModelAction = viewModel.getAction();
                 }
                 // Also runs with null, which drops the old action registration.
-                updateRegistration(2, viewModelAction1);
+                updateRegistration(2, viewModelAction);
 
-                if (viewModelAction1 != null) {
+                if (viewModelAction != null) {
                     // read viewModel.action.get()
-                    viewModelAction = viewModelAction1.get();
+                    viewModelActionGet = viewModelAction.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.pointChange
-                    viewModelPointChange1 = viewModel.getPointChange();
+                    viewModelPointChange = viewModel.getPointChange();
                 }
                 // Also runs with null, which drops the old pointChange registration.
-                updateRegistration(3, viewModelPointChange1);
+                updateRegistration(3, viewModelPointChange);
 
-                if (viewModelPointChange1 != null) {
+                if (viewModelPointChange != null) {
                     // read viewModel.pointChange.get()
-                    viewModelPointChange = viewModelPointChange1.get();
+                    viewModelPointChangeGet = viewModelPointChange.get();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.action, viewModelAction);
+            TextViewBindingAdapter.setText(this.action, viewModelActionGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.pointChange, viewModelPointChange);
+            TextViewBindingAdapter.setText(this.pointChange, viewModelPointChangeGet);
         }
         // The colour is reapplied only when isAdd changes, the view model changes or a full rebind
         // runs. A change to the pointChange text alone keeps the current colour.

@@ -71,7 +71,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.smsCode != null
-            boolean viewModelSmsCodeJavaLangObjectNull_ = false;
+            boolean viewModelSmsCodeJavaLangObjectNull = false;
 
 
 
@@ -81,8 +81,8 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
 
                 viewModelSmsCode = viewModel.getSmsCode();
 
-                viewModelSmsCodeJavaLangObjectNull_ = (viewModelSmsCode) != (null);
-                if (viewModelSmsCodeJavaLangObjectNull_) {
+                viewModelSmsCodeJavaLangObjectNull = (viewModelSmsCode) != (null);
+                if (viewModelSmsCodeJavaLangObjectNull) {
 
 
 
@@ -278,11 +278,11 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
         // viewModel.smsCode
         android.databinding.ObservableField<java.lang.String> viewModelSmsCode = null;
         // viewModel.mobileNo.get()
-        java.lang.String viewModelMobileNoGet2 = null;
+        java.lang.String viewModelMobileNoGet = null;
         // viewModel.mobileNo
         android.databinding.ObservableField<java.lang.String> viewModelMobileNo = null;
         // viewModel.smsCode.get()
-        java.lang.String viewModelSmsCodeGet2 = null;
+        java.lang.String viewModelSmsCodeGet = null;
 
 
 
@@ -304,7 +304,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
 
                     if (viewModelSmsCode != null) {
                         // read viewModel.smsCode.get()
-                        viewModelSmsCodeGet2 = viewModelSmsCode.get();
+                        viewModelSmsCodeGet = viewModelSmsCode.get();
                     }
             }
             // 0x1c is mobileNo (0x4), viewModel (0x8) and full pass (0x10).
@@ -319,7 +319,7 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
 
                     if (viewModelMobileNo != null) {
                         // read viewModel.mobileNo.get()
-                        viewModelMobileNoGet2 = viewModelMobileNo.get();
+                        viewModelMobileNoGet = viewModelMobileNo.get();
                     }
             }
         }
@@ -338,11 +338,11 @@ public class RegisterFragmentBinding extends ViewDataBinding implements OnClickL
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null view model or field sets null text, which empties the field.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNo, viewModelMobileNoGet2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNo, viewModelMobileNoGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.smscode, viewModelSmsCodeGet2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.smscode, viewModelSmsCodeGet);
         }
         // The included toolbar binds on every pass, after this layout's own views.
         toolbarLayout.executePendingBindings();
