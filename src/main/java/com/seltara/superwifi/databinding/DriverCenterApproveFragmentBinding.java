@@ -45,7 +45,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         public void onChange() {
             // Inverse of viewModel.idNum.get()
             //         is viewModel.idNum.set((java.lang.String) value)
-            java.lang.String idNumJavaLangObjectNull = null;
+            java.lang.String value = null;
             // localize variables for thread safety
             // viewModel.idNum
             android.databinding.ObservableField<java.lang.String> viewModelIdNum = null;
@@ -59,7 +59,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
 
 
             // idNum.getTextString()
-            idNumJavaLangObjectNull = android.databinding.adapters.TextViewBindingAdapter.getTextString(idNum);
+            value = android.databinding.adapters.TextViewBindingAdapter.getTextString(idNum);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
 
 
 
-                    viewModelIdNum.set(((java.lang.String) (idNumJavaLangObjectNull)));
+                    viewModelIdNum.set(((java.lang.String) (value)));
                 }
             }
         }
@@ -88,7 +88,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         public void onChange() {
             // Inverse of viewModel.name.get()
             //         is viewModel.name.set((java.lang.String) value)
-            java.lang.String nameJavaLangObjectNull = null;
+            java.lang.String value = null;
             // localize variables for thread safety
             // viewModel.name
             android.databinding.ObservableField<java.lang.String> viewModelName = null;
@@ -102,7 +102,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
 
 
             // name.getTextString()
-            nameJavaLangObjectNull = android.databinding.adapters.TextViewBindingAdapter.getTextString(name);
+            value = android.databinding.adapters.TextViewBindingAdapter.getTextString(name);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
 
 
 
-                    viewModelName.set(((java.lang.String) (nameJavaLangObjectNull)));
+                    viewModelName.set(((java.lang.String) (value)));
                 }
             }
         }
@@ -131,7 +131,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         public void onChange() {
             // Inverse of viewModel.plateNum.get()
             //         is viewModel.plateNum.set((java.lang.String) value)
-            java.lang.String plateNumJavaLangObjectNull = null;
+            java.lang.String value = null;
             // localize variables for thread safety
             // viewModel.plateNum != null
             boolean viewModelPlateNumJavaLangObjectNull = false;
@@ -145,7 +145,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
 
 
             // plateNum.getTextString()
-            plateNumJavaLangObjectNull = android.databinding.adapters.TextViewBindingAdapter.getTextString(plateNum);
+            value = android.databinding.adapters.TextViewBindingAdapter.getTextString(plateNum);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
 
 
 
-                    viewModelPlateNum.set(((java.lang.String) (plateNumJavaLangObjectNull)));
+                    viewModelPlateNum.set(((java.lang.String) (value)));
                 }
             }
         }
@@ -336,15 +336,15 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String idNumViewModelGet = null;
+        java.lang.String viewModelIdNumGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelPlateNum = null;
-        android.databinding.ObservableField<java.lang.String> nameViewModel = null;
+        android.databinding.ObservableField<java.lang.String> viewModelName = null;
         java.lang.String viewModelNameGet = null;
-        java.lang.String PlateProvinceGet = null;
+        java.lang.String viewModelPlateProvinceGet = null;
         boolean viewModelPlateNumJavaLangObjectNull = false;
-        android.databinding.ObservableField<java.lang.String> PlateProvince = null;
+        android.databinding.ObservableField<java.lang.String> viewModelPlateProvince = null;
         java.lang.String viewModelPlateNumGet = null;
-        android.databinding.ObservableField<java.lang.String> idNumViewModel = null;
+        android.databinding.ObservableField<java.lang.String> viewModelIdNum = null;
         com.seltara.superwifi.recommend.drivercenter.viewmodel.ApproveFragmentViewModel viewModel = mViewModel;
 
         // 0x77 is every bit except the toolbar's 0x8. A change inside the included toolbar needs
@@ -373,35 +373,35 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.name
-                    nameViewModel = viewModel.getName();
+                    viewModelName = viewModel.getName();
                 }
-                updateRegistration(1, nameViewModel);
-                if (nameViewModel != null) {
+                updateRegistration(1, viewModelName);
+                if (viewModelName != null) {
                     // read viewModel.name.get()
-                    viewModelNameGet = nameViewModel.get();
+                    viewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.plateProvince
-                    PlateProvince = viewModel.getPlateProvince();
+                    viewModelPlateProvince = viewModel.getPlateProvince();
                 }
-                updateRegistration(2, PlateProvince);
-                if (PlateProvince != null) {
+                updateRegistration(2, viewModelPlateProvince);
+                if (viewModelPlateProvince != null) {
                     // read viewModel.plateProvince.get()
-                    PlateProvinceGet = PlateProvince.get();
+                    viewModelPlateProvinceGet = viewModelPlateProvince.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.idNum
-                    idNumViewModel = viewModel.getIdNum();
+                    viewModelIdNum = viewModel.getIdNum();
                 }
-                updateRegistration(4, idNumViewModel);
+                updateRegistration(4, viewModelIdNum);
                 if ((dirtyFlags & 0x70L) != 0) {
-                    if (idNumViewModel != null) {
+                    if (viewModelIdNum != null) {
                         // read viewModel.idNum.get()
-                        idNumViewModelGet = idNumViewModel.get();
+                        viewModelIdNumGet = viewModelIdNum.get();
                     }
                 }
             }
@@ -419,7 +419,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.idNum, idNumViewModelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idNum, viewModelIdNumGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -431,7 +431,7 @@ public class DriverCenterApproveFragmentBinding extends android.databinding.View
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumProvince, PlateProvinceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumProvince, viewModelPlateProvinceGet);
         }
         // toolbarLayout.executePendingBindings()
         this.toolbarLayout.executePendingBindings();

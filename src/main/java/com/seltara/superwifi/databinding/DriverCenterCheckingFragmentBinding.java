@@ -140,7 +140,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
             mDirtyFlags = 0;
         }
         android.databinding.ObservableField<java.lang.String> viewModelCheckInfo = null;
-        java.lang.String CheckInfoViewGet = null;
+        java.lang.String viewModelCheckInfoGet = null;
         com.seltara.superwifi.recommend.drivercenter.viewmodel.CheckingFragmentViewModel viewModel = mViewModel;
         android.view.View.OnClickListener viewModelOnClickListener = null;
 
@@ -163,7 +163,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModelCheckInfo != null) {
                             // read viewModel.checkInfo.get()
-                            CheckInfoViewGet = viewModelCheckInfo.get();
+                            viewModelCheckInfoGet = viewModelCheckInfo.get();
                         }
                 }
             }
@@ -180,7 +180,7 @@ public class DriverCenterCheckingFragmentBinding extends android.databinding.Vie
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkInfo, CheckInfoViewGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkInfo, viewModelCheckInfoGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
