@@ -88,7 +88,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
      * Copies the typed phone number into viewModel.mobileNo. Setting the field fires
      * onFieldChange(2), which marks bit 0x4 and schedules a rebind that writes the same text back.
      */
-    private InverseBindingListener mobileNoTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener mobileNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.mobileNo.get()
@@ -128,7 +128,7 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
      * Copies the typed code into viewModel.smsCode. The round trip is the same as for mobileNo,
      * through bit 0x2.
      */
-    private InverseBindingListener smscodeTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener smscodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.smsCode.get()
@@ -405,9 +405,9 @@ public class DriverCenterRegisterFragmentBinding extends android.databinding.Vie
 
             this.getSmsCode.setOnClickListener(mCallback1);
             android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.isRead, (android.widget.CompoundButton.OnCheckedChangeListener)null, isReadListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNo, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileNoTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNo, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileNoListener);
             this.nextStep.setOnClickListener(mCallback2);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.smscode, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, smscodeTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.smscode, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, smscodeListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
