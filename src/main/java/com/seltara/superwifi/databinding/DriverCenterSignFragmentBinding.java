@@ -169,7 +169,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
         }
         java.lang.String viewModelBanlanceGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelName = null;
-        android.view.View.OnClickListener viewModelGetOnClickListener = null;
+        android.view.View.OnClickListener viewModelOnClickListener = null;
         android.databinding.ObservableField<java.lang.String> viewModelBanlance = null;
         com.seltara.superwifi.recommend.drivercenter.viewmodel.SignFragmentViewModel viewModel = mViewModel;
         java.lang.String viewModelNameGet = null;
@@ -201,7 +201,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
 
                         if (viewModel != null) {
                             // read viewModel.onClickListener
-                            viewModelGetOnClickListener = viewModel.getOnClickListener();
+                            viewModelOnClickListener = viewModel.getOnClickListener();
                         }
                 }
                 // 0x1c = banlance | viewModel | full.
@@ -232,7 +232,7 @@ public class DriverCenterSignFragmentBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x18L) != 0) {
 
             // A null view model or listener leaves rewardRule with no click handler.
-            this.rewardRule.setOnClickListener(viewModelGetOnClickListener);
+            this.rewardRule.setOnClickListener(viewModelOnClickListener);
         }
         toolbarLayout.executePendingBindings();
     }

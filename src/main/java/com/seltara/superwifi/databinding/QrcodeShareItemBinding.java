@@ -104,7 +104,7 @@ public class QrcodeShareItemBinding extends ViewDataBinding {
         com.seltara.superwifi.recommend.viewmodel.QrCodeShareItemViewModel viewModel = mViewModel;
         android.view.View.OnClickListener androidViewViewOnClickCallback = null;
         // Stays 0 when there is no view model or image field, and that 0 is passed to the adapter.
-        int javaLangObjectImageViewModGet = 0;
+        int imageViewModGet = 0;
         android.databinding.ObservableInt imageViewMod = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -121,7 +121,7 @@ public class QrcodeShareItemBinding extends ViewDataBinding {
 
                 if (imageViewMod != null) {
                     // read viewModel.image.get()
-                    javaLangObjectImageViewModGet = imageViewMod.get();
+                    imageViewModGet = imageViewMod.get();
                 }
         }
         // The listener depends only on the view model, so an image change (0x1 alone) leaves it
@@ -137,7 +137,7 @@ public class QrcodeShareItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageViewAdapter.setSrc(this.mboundView1, javaLangObjectImageViewModGet);
+            ImageViewAdapter.setSrc(this.mboundView1, imageViewModGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
