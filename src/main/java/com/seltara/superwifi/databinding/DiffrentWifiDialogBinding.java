@@ -137,31 +137,31 @@ public class DiffrentWifiDialogBinding extends ViewDataBinding implements OnClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String contentGet = null;
+        java.lang.String viewModelContentGet = null;
         com.seltara.superwifi.recommend.drivercenter.viewmodel.DiffentWifiDialogViewModel viewModel = this.viewModel;
-        android.databinding.ObservableField<java.lang.String> content = null;
+        android.databinding.ObservableField<java.lang.String> viewModelContent = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.content
-                    content = viewModel.getContent();
+                    viewModelContent = viewModel.getContent();
                 }
                 // Runs even when content is null. This drops the listener on a previous view
                 // model's field, so that field can no longer mark this binding dirty.
-                updateRegistration(0, content);
+                updateRegistration(0, viewModelContent);
 
 
-            if (content != null) {
+            if (viewModelContent != null) {
                 // read viewModel.content.get()
-                contentGet = content.get();
+                viewModelContentGet = viewModelContent.get();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
             // When there is no view model or no field, the text is set to null, which clears the
             // old text.
-            TextViewBindingAdapter.setText(this.content, contentGet);
+            TextViewBindingAdapter.setText(this.content, viewModelContentGet);
         }
         // Only a full rebind sets the listener. Replacing the view model needs no new listener,
         // because the click reads this.viewModel at click time.
