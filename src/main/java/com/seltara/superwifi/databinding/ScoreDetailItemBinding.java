@@ -174,7 +174,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean isAddViewModelGet = null;
-        int isAddViewModelGetViewPointChangeA = 0;
+        int pointChangeColor = 0;
         android.databinding.ObservableField<java.lang.Boolean> isAddViewModel = null;
         android.databinding.ObservableField<java.lang.String> actionViewModel = null;
         java.lang.String timeViewModelGet = null;
@@ -236,7 +236,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
 
 
                     // read viewModel.isAdd.get() ? @color/colorPrimary : @color/score_decrease_black
-                    isAddViewModelGetViewPointChangeA = ((isAddViewModelGet) ? (DynamicUtil.getColorFromResource(pointChange, R.color.colorPrimary)) : (DynamicUtil.getColorFromResource(pointChange, R.color.score_decrease_black)));
+                    pointChangeColor = ((isAddViewModelGet) ? (DynamicUtil.getColorFromResource(pointChange, R.color.colorPrimary)) : (DynamicUtil.getColorFromResource(pointChange, R.color.score_decrease_black)));
             }
             // 0x34 is action (0x4), viewModel (0x10) and full pass (0x20).
             if ((dirtyFlags & 0x34L) != 0) {
@@ -283,7 +283,7 @@ public class ScoreDetailItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The colour is colorPrimary when isAdd is true, otherwise score_decrease_black.
-            this.pointChange.setTextColor(isAddViewModelGetViewPointChangeA);
+            this.pointChange.setTextColor(pointChangeColor);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
