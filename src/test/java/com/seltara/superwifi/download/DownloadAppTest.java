@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: download a recommended app on the bus Wi-Fi and earn its download points. */
+/** Download a recommended app on the bus Wi-Fi and earn its download points. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadAppTest {
 

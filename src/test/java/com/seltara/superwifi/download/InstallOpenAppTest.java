@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: install a downloaded APK (its install points), open an installed app at its launcher. */
+/** Install a downloaded APK (its install points), open an installed app at its launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallOpenAppTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: the manage tab's download records, by state, and cancelling an unfinished download. */
+/** The manage tab's download records, by state, and cancelling an unfinished download. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRecordTest {
 

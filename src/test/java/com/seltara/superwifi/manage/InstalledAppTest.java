@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11: the installed apps (管理 tab → 空间清理), and a tap asks the system to uninstall one. */
+/** The installed apps (管理 tab → 空间清理), and a tap asks the system to uninstall one. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalledAppTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the downloaded packages, and deleting one. */
+/** The downloaded packages, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageRecordTest {
 

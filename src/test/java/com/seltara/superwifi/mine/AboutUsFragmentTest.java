@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: About us shows the version; in a debug build the logo opens the log list. */
+/** About us shows the version; in a debug build the logo opens the log list. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: feedback is sent to the server with a wait dialog, then a toast and back to Mine. */
+/** Feedback is sent to the server with a wait dialog, then a toast and back to Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 

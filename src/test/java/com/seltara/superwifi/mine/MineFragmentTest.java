@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17 (profile and balance on the Mine tab) and 23 (clear cache). */
+/** The profile and balance on the Mine tab, and clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the points record lists earnings as "+amt" and spending as "-amt", with refresh and load-more. */
+/** The points record lists earnings as "+amt" and spending as "-amt", with refresh and load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPointRecordFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: register / log in from the Mine tab with a phone number and the SMS code. */
+/** Register / log in from the Mine tab with a phone number and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the Mine tab's update check reads the server's config; the forced-upgrade rule. */
+/** The Mine tab's update check reads the server's config; the forced-upgrade rule. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 19: the Mine tab's play history lists what was watched; a row reopens the player. */
+/** The Mine tab's play history lists what was watched; a row reopens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 15: the cinema's live tab lists the TV channels; a tap plays the channel. */
+/** The cinema's live tab lists the TV channels; a tap plays the channel. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamActivityTest {
 

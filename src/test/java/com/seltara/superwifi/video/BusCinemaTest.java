@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: the bus cinema shows the server's video tabs and each tab's grid of covers. */
+/** The bus cinema shows the server's video tabs and each tab's grid of covers. */
 @RunWith(RobolectricTestRunner.class)
 public class BusCinemaTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: on the bus Wi-Fi the 6-minute preview ends; enough points buy the episode played (also one resumed from the history) and it plays on, too few lead to the points pages. */
+/** On the bus Wi-Fi the 6-minute preview ends; enough points buy the episode played (also one resumed from the history) and it plays on, too few lead to the points pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandPanelTest {
 

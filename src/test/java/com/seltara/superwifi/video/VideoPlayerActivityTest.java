@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: watch an episode, pick another from the episodes menu; the history is saved and a reopen resumes there. */
+/** Watch an episode, pick another from the episodes menu; the history is saved and a reopen resumes there. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 

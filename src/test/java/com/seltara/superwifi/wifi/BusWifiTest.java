@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowScanResult;
 
-/** Job 2 (and the Wi-Fi detection behind it): off the bus Wi-Fi the scan dialog lists it, a tap joins it, the server confirms it, the tabs swap. */
+/** Joining the bus Wi-Fi (and the Wi-Fi detection behind it): off the bus Wi-Fi the scan dialog lists it, a tap joins it, the server confirms it, the tabs swap. */
 @RunWith(RobolectricTestRunner.class)
 public class BusWifiTest {
 
