@@ -3,6 +3,8 @@ package com.seltara.superwifi.mainpage.viewmodel;
 import android.app.DialogFragment;
 import android.databinding.ObservableField;
 
+import com.seltara.superwifi.application.Constants;
+
 /**
  * View model for the notes dialog; it holds the page address the layout shows and closes its
  * dialog.
@@ -36,6 +38,6 @@ public class PopUpNotesViewModel {
      * Defaults to the notes page bundled in the app's assets.
      */
     public void renderView() {
-        renderView("file:///android_asset/notes.html");
+        renderView(Constants.Url.SAFE_INSTRUCTION_LOCAL);
     }
 }

@@ -11,6 +11,7 @@ import com.seltara.apptemplate.component.utils.LogUtils;
 import com.seltara.apptemplate.component.utils.ResourceUtils;
 import com.seltara.superwifi.R;
 import com.seltara.superwifi.account.UserManager;
+import com.seltara.superwifi.application.Constants;
 import com.seltara.superwifi.category.CategoryFragment;
 import com.seltara.superwifi.mine.AboutUsFragment;
 import com.seltara.superwifi.mine.FeedbackFragment;
@@ -214,7 +215,7 @@ public class MineFragmentViewModel implements MineItemViewModel.OnItemClickListe
             // 安全驾驶须知
             case ITEM_NOTICE:
                 FragmentUtils.start(
-                        TipsWebViewFragment.newInstance("file:///android_asset/notes.html", ResourceUtils.getString(R.string.car_safety)));
+                        TipsWebViewFragment.newInstance(Constants.Url.SAFE_INSTRUCTION_LOCAL, ResourceUtils.getString(R.string.car_safety)));
                 break;
             // 意见反馈
             case ITEM_FEEDBACK:
